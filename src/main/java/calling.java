@@ -1,0 +1,34 @@
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+/**
+ * Asks for a phone number on a form, then hands it to Lib_call.phone.
+ */
+public class calling
+{
+public static int a=0;
+public static Command cmdnext=new Command(new String(),Command.SCREEN,1);
+public static int itemid=0;
+public static String name=new String();
+
+public static void go()  throws Exception
+{
+		
+			calling.itemid=FS.Lj("Введите номер телефона:","",20, TextField.PHONENUMBER);
+			calling.cmdnext=new Command("Вызов",Command.OK,1);
+			Display.getDisplay(FW.fw).setCurrent(FW.F);	FW.CD=FW.F;FW.CD.addCommand(calling.cmdnext);
+			// Busy-waits until the listener stores this command in FW.LC; every other command is
+			// read and dropped.
+			while(1==1){Command c;c=FW.LC;FW.LC=null; if (c==calling.cmdnext){break;}}
+			
+			// The number is read before the form is replaced with an empty one.
+			calling.name=new String(FS.ja(calling.itemid)); FW.F=new Form(new String()); FW.F.setCommandListener(FW.fw);
+			Display.getDisplay(FW.fw).setCurrent(FW.F);FW.CD=FW.F;
+			// Switches back to the canvas before dialling, so the call runs from the canvas
+			// screen.
+			Display.getDisplay(FW.fw).setCurrent(M.T);FW.CD=M.T;
+			calling.a = Lib_call.phone(name);
+}
+}
