@@ -180,6 +180,8 @@ public class game {
      * dw and dh.
      */
     public static void initial_varibles() throws Exception {
+        //Новая игра начинается на пустом поле.
+        pole=new int[12][22];
         gameover=0;
         x=4;
         y=1;

@@ -1,0 +1,48 @@
+import javax.microedition.io.Connector;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+import javax.wireless.messaging.MessageConnection;
+import javax.wireless.messaging.TextMessage;
+
+/**
+ * Asks for a phone number and a text on a form, then sends the text as an SMS.
+ */
+public class smss
+{
+public static int a=0;
+public static Command cmdsend=new Command(new String(),Command.SCREEN,1);
+public static int numberid=0;
+public static int textid=0;
+public static String number=new String();
+public static String text=new String();
+
+public static void go()  throws Exception
+{
+			smss.numberid=FS.Lj("Введите номер телефона:","",20, TextField.PHONENUMBER);
+			smss.textid=FS.Lj("Текст сообщения:","",160, TextField.ANY);
+			smss.cmdsend=new Command("Отправить",Command.OK,1);
+			Display.getDisplay(FW.fw).setCurrent(FW.F);	FW.CD=FW.F;FW.CD.addCommand(smss.cmdsend);
+			// Waits until the listener stores this command in FW.LC.
+			while(1==1){Command c;c=FW.LC;FW.LC=null; if (c==smss.cmdsend){break;}}
+
+			smss.number=new String(FS.ja(smss.numberid)); smss.text=new String(FS.ja(smss.textid));
+			FW.F=new Form(new String()); FW.F.setCommandListener(FW.fw);
+			Display.getDisplay(FW.fw).setCurrent(M.T);FW.CD=M.T;
+			smss.a = send(number, text);
+}
+
+// Sends text to number as a text message: 1 when sent, 0 when it failed.
+public static int send(String number, String text)
+{
+	try{
+		MessageConnection mc=(MessageConnection)Connector.open("sms://"+number);
+		TextMessage m=(TextMessage)mc.newMessage(MessageConnection.TEXT_MESSAGE);
+		m.setPayloadText(text);
+		mc.send(m);
+		mc.close();
+	}catch(Exception e){ return 0; }
+	return 1;
+}
+}
