@@ -19,9 +19,10 @@ public static void go()  throws Exception
 			calling.itemid=FS.Lj("Введите номер телефона:","",20, TextField.PHONENUMBER);
 			calling.cmdnext=new Command("Вызов",Command.OK,1);
 			Display.getDisplay(FW.fw).setCurrent(FW.F);	FW.CD=FW.F;FW.CD.addCommand(calling.cmdnext);
-			// Busy-waits until the listener stores this command in FW.LC; every other command is
-			// read and dropped.
-			while(1==1){Command c;c=FW.LC;FW.LC=null; if (c==calling.cmdnext){break;}}
+			// Busy-waits until the listener stores this command in FW.LC, then takes it out. FW.LC
+			// is cleared only then: a clear on every pass would overwrite a command stored between
+			// the read and the clear.
+			while(1==1){Command c;c=FW.LC; if (c==calling.cmdnext){FW.LC=null;break;}}
 			
 			// The number is read before the form is replaced with an empty one.
 			calling.name=new String(FS.ja(calling.itemid)); FW.F=new Form(new String()); FW.F.setCommandListener(FW.fw);

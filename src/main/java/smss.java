@@ -24,8 +24,8 @@ public static void go()  throws Exception
 			smss.textid=FS.Lj("Текст сообщения:","",160, TextField.ANY);
 			smss.cmdsend=new Command("Отправить",Command.OK,1);
 			Display.getDisplay(FW.fw).setCurrent(FW.F);	FW.CD=FW.F;FW.CD.addCommand(smss.cmdsend);
-			// Waits until the listener stores this command in FW.LC.
-			while(1==1){Command c;c=FW.LC;FW.LC=null; if (c==smss.cmdsend){break;}}
+			// Waits until the listener stores this command in FW.LC, then takes it out.
+			while(1==1){Command c;c=FW.LC; if (c==smss.cmdsend){FW.LC=null;break;}}
 
 			smss.number=new String(FS.ja(smss.numberid)); smss.text=new String(FS.ja(smss.textid));
 			FW.F=new Form(new String()); FW.F.setCommandListener(FW.fw);
