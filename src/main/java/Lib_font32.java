@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
 public class Lib_font32 {
 	private static Font f=Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	private static int c, t;
-	static long last;
+	static volatile long last;
 	private static Image R;
 
 	public static void color(int a, int r, int g, int b) { c=(r<<16)|(g<<8)|b; }

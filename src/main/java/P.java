@@ -1,31 +1,46 @@
 import javax.microedition.media.Player;
+import javax.microedition.media.PlayerListener;
 
 /**
- * The current Player, set by Lib_audiojsr75.loadfile; null when there is none.
+ * The current Player, set by Lib_audiojsr75.loadfile; null when there is none. P also listens to
+ * the player that a() started.
  */
-public class P {
+public class P implements PlayerListener {
 	public static Player p;
+	private static P l;
+	// -1 once the player reports that it started (or already came to its end); -1 once it reports
+	// its end or that it closed.
+	private volatile int s, e;
 
-	// Stops and closes the current player, if there is one (a player that came to its end may
-	// have closed itself already).
-	public static void b() {
+	// Stops and closes the current player, if there is one, and waits until it reports its end: a
+	// player lets go of the sound device only then.
+	public static void b() throws Exception {
 		Player q=p;
-		p=null;
+		P k=l;
+		p=null; l=null;
 		if (q==null) return;
-		try{ q.stop(); q.close(); }catch(Exception e){}
+		try{ q.stop(); q.close(); }catch(Exception x){}
+		for (int i=0; k!=null&&i<50&&k.e==0; i++) Thread.sleep(10);
 	}
 
 	// Starts the current player: -1 when it started, 0 when there is none or it failed; a player
-	// that failed is closed. A player that plays moves its media time within half a second; one
-	// whose content could not be read stays at 0.
+	// that failed is closed. A player that plays reports it or moves its media time within half a
+	// second; one whose content could not be read does neither.
 	public static int a() throws Exception {
 		if (p==null) return 0;
 		try{
+			l=new P();
+			p.addPlayerListener(l);
 			p.start();
-			for (int i=0; i<50&&p.getMediaTime()==0; i++) Thread.sleep(10);
-			if (p.getMediaTime()!=0) return -1;
-		}catch(Exception e){}
+			for (int i=0; i<50&&l.s==0&&p.getMediaTime()==0; i++) Thread.sleep(10);
+			if (l.s!=0||p.getMediaTime()!=0) return -1;
+		}catch(Exception x){}
 		b();
 		return 0;
+	}
+
+	public void playerUpdate(Player player, String event, Object data) {
+		if (event.equals(STARTED)||event.equals(END_OF_MEDIA)) s=-1;
+		if (event.equals(END_OF_MEDIA)||event.equals(CLOSED)) e=-1;
 	}
 }

@@ -14,12 +14,11 @@ import org.microemu.app.ui.Message;
  * Call and Send SMS from "All programs": a form takes the number (and text), then the phone
  * dials or the message goes out.
  */
-public class CallSmsTest {
+public class CallSmsTest extends Phone {
 	static volatile String shown = "";
 
 	@BeforeClass
-	public static void start() throws Exception {
-		Phone.start();
+	public static void listen() {
 		Message.addListener((level, title, text, e) -> shown += text);
 	}
 

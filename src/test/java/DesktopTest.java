@@ -3,18 +3,12 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The desktop: start, pointer by keys, clock, rotation, help screen and a change of screen size.
  */
-public class DesktopTest {
-	@BeforeClass
-	public static void start() throws Exception {
-		Phone.start();
-	}
-
+public class DesktopTest extends Phone {
 	@Test
 	public void startsOnTheDesktop() throws Exception {
 		assertEquals(240, resources.w);

@@ -2,19 +2,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The block game from "All programs": falling pieces, keys, line clearing, leaving, and a second
  * game after a lost one.
  */
-public class GameTest {
-	@BeforeClass
-	public static void start() throws Exception {
-		Phone.start();
-	}
-
+public class GameTest extends Phone {
 	static void hold(int key, Phone.Condition done) throws Exception {
 		M.T.keyPressed(key);
 		Phone.until(done);

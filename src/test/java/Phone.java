@@ -2,21 +2,40 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
 
+import org.junit.BeforeClass;
 import org.microemu.app.Headless;
 
 /**
  * Starts the program in MicroEmulator's headless 240x320 device (its classes from the test's own
  * class loader, so tests see its state) and drives it as a user does: keys, pointer and clicks.
+ * A test class that extends it runs on the started program.
  */
-class Phone {
+public class Phone {
 	interface Condition {
 		boolean holds() throws Exception;
 	}
 
-	static void start() throws Exception {
+	static Thread loop;
+
+	@BeforeClass
+	public static void start() throws Exception {
 		Headless.main(new String[] { "--usesystemclassloader", "--quiet", "--resizableDevice", "240", "320", "FW" });
 		until(() -> resources.ico[20] != null);
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (in(t, "M", "run")) {
+				loop = t;
+			}
+		}
 		frames(2);
+	}
+
+	static boolean in(Thread t, String type, String method) {
+		for (StackTraceElement e : t.getStackTrace()) {
+			if (e.getClassName().equals(type) && e.getMethodName().equals(method)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	// Waits for the condition, at most 10 seconds.
@@ -67,9 +86,18 @@ class Phone {
 		click(150, resources.h - 74 + resources.th * row + resources.th / 2);
 	}
 
-	static int pixel(int x, int y) {
+	// A pixel of the last whole frame: read while the program waits in Lib_font32.repaint, before
+	// it starts the next frame.
+	static int pixel(int x, int y) throws Exception {
 		int[] p = new int[1];
-		M.I.getRGB(p, 0, 1, x, y, 1, 1);
+		until(() -> {
+			long last = Lib_font32.last;
+			if (loop.getState() != Thread.State.TIMED_WAITING || !in(loop, "Lib_font32", "repaint")) {
+				return false;
+			}
+			M.I.getRGB(p, 0, 1, x, y, 1, 1);
+			return Lib_font32.last == last;
+		});
 		return p[0] & 0xffffff;
 	}
 }

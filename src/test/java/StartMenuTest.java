@@ -1,17 +1,11 @@
 import static org.junit.Assert.assertEquals;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The start menu, its "All programs" submenu, and the windows it opens.
  */
-public class StartMenuTest {
-	@BeforeClass
-	public static void start() throws Exception {
-		Phone.start();
-	}
-
+public class StartMenuTest extends Phone {
 	@Test
 	public void menuOpensRowsHighlightAndAllProgramsToggles() throws Exception {
 		Phone.key('0');

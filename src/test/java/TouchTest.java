@@ -3,7 +3,6 @@ import static org.junit.Assert.assertEquals;
 import javax.microedition.sensor.ChannelInfo;
 import javax.microedition.sensor.Data;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.cldc.sensor.Connection;
 
@@ -11,12 +10,7 @@ import org.microemu.cldc.sensor.Connection;
  * The pointer by touch: samples of the touch sensor (through its stand-in) move the pointer and
  * click once a touch; Lib_jsr256 lists the sensors and matches channels by name.
  */
-public class TouchTest {
-	@BeforeClass
-	public static void start() throws Exception {
-		Phone.start();
-	}
-
+public class TouchTest extends Phone {
 	@Test
 	public void touchMovesThePointerAndClicksOncePerTouch() throws Exception {
 		Connection.sample(100, 90, 1);

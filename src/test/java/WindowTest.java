@@ -1,19 +1,13 @@
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * Window handling of the three forms: drag, resize and its minimum, maximise, minimise, the
  * taskbar buttons and close.
  */
-public class WindowTest {
-	@BeforeClass
-	public static void start() throws Exception {
-		Phone.start();
-	}
-
+public class WindowTest extends Phone {
 	@Test
 	public void eachFormMovesResizesMaximisesMinimisesAndCloses() throws Exception {
 		Phone.key('0');
