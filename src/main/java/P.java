@@ -8,19 +8,23 @@ import javax.microedition.media.PlayerListener;
 public class P implements PlayerListener {
 	public static Player p;
 	private static P l;
-	// -1 once the player reports that it started (or already came to its end); -1 once it reports
-	// its end or that it closed.
+	// -1 once the player started (or already came to its end); -1 once it reports its end or that
+	// it closed.
 	private volatile int s, e;
 
-	// Stops and closes the current player, if there is one, and waits until it reports its end: a
-	// player lets go of the sound device only then.
+	// Stops and closes the current player, if there is one. A sampled player that started closes
+	// itself on the sound event thread when it stops, which takes up to seconds on a slow sound
+	// card, and reports its end after that: it is closed here only then, as two closes at once
+	// break the host's list of players. A MIDI player reports no end when it is stopped.
 	public static void b() throws Exception {
 		Player q=p;
 		P k=l;
 		p=null; l=null;
 		if (q==null) return;
-		try{ q.stop(); q.close(); }catch(Exception x){}
-		for (int i=0; k!=null&&i<50&&k.e==0; i++) Thread.sleep(10);
+		int n=k!=null&&k.s!=0&&!"audio/midi".equals(q.getContentType())?500:0;
+		try{ q.stop(); }catch(Exception x){}
+		for (int i=0; i<n&&k.e==0; i++) Thread.sleep(10);
+		try{ q.close(); }catch(Exception x){}
 	}
 
 	// Starts the current player: -1 when it started, 0 when there is none or it failed; a player
@@ -33,7 +37,7 @@ public class P implements PlayerListener {
 			p.addPlayerListener(l);
 			p.start();
 			for (int i=0; i<50&&l.s==0&&p.getMediaTime()==0; i++) Thread.sleep(10);
-			if (l.s!=0||p.getMediaTime()!=0) return -1;
+			if (l.s!=0||p.getMediaTime()!=0) { l.s=-1; return -1; }
 		}catch(Exception x){}
 		b();
 		return 0;
