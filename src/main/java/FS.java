@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.TextField;
 
 /**
@@ -6,6 +7,9 @@ import javax.microedition.lcdui.TextField;
 public class FS {
 	// Appends a text field to FW.F and returns its index.
 	public static int Lj(String label, String text, int maxSize, int constraints) {
+		// The emulator's Form picks its focused field only when first shown: a form shown empty
+		// (calling.go leaves FW.F so) never takes keys, so the first field goes on a fresh form.
+		if (FW.F.size()==0) { FW.F=new Form(new String()); FW.F.setCommandListener(FW.fw); }
 		return FW.F.append(new TextField(label, text, maxSize, constraints));
 	}
 
