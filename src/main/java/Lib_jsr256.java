@@ -65,21 +65,21 @@ public class Lib_jsr256 implements DataListener {
 		for (int i=0; i<data.length; i++) {
 			// Only the first three stored names are matched; each keeps just the first integer
 			// sample.
-			if (data[i].getChannelInfo().getName().compareTo(names[0])==0) values[0]=data[i].getIntValues()[0];
-			else if (data[i].getChannelInfo().getName().compareTo(names[1])==0) values[1]=data[i].getIntValues()[0];
-			else if (data[i].getChannelInfo().getName().compareTo(names[2])==0) values[2]=data[i].getIntValues()[0];
+			if (data[i].getChannelInfo().getName().equals(names[0])) values[0]=data[i].getIntValues()[0];
+			else if (data[i].getChannelInfo().getName().equals(names[1])) values[1]=data[i].getIntValues()[0];
+			else if (data[i].getChannelInfo().getName().equals(names[2])) values[2]=data[i].getIntValues()[0];
 		}
 	}
 
 	public static void server_start() {
-		// Keeps the URL of the last sensor found, and fills names only from a sensor whose channel
-		// count equals channelCount.
+		// Keeps the URL and the channel names of the last sensor found whose channel count equals
+		// channelCount.
 		SensorInfo[] si=SensorManager.findSensors(sec, un);
 		for (int n=0; n<si.length; n++) {
 			SensorInfo info=si[n];
-			URL=info.getUrl();
 			ChannelInfo[] cinfo=info.getChannelInfos();
 			if (cinfo.length==channelCount) {
+				URL=info.getUrl();
 				for (int i=0; i<cinfo.length; i++) {
 					ChannelInfo ci=cinfo[i];
 					// Channel names are indexed by position, so channelCount above 8 overflows the

@@ -362,8 +362,9 @@ throws Exception{
   if((resources.x>resources.windowx[1-1]+resources.windoww[1-1]-9)&(resources.y>resources.windowy[1-1]+29)&(resources.x<resources.windowx[1-1]+resources.windoww[1-1])&(resources.y<resources.windowy[1-1]+38)&(resources.scroll>0)){
   resources.scroll--;
   }
-  // Scrolling down is allowed only while rows are still hidden below the window's bottom edge.
-  if((resources.x>resources.windowx[1-1]+resources.windoww[1-1]-9)&(resources.y>resources.windowy[1-1]+resources.windowh[1-1]-25)&(resources.x<resources.windowx[1-1]+resources.windoww[1-1])&(resources.y<resources.windowy[1-1]+resources.windowh[1-1]-16)&(resources.windowh[1-1]<resources.windowy[1-1]+28+resources.th*(resources.col_roots+resources.col_files-1-resources.scroll))){
+  // Scrolling down is allowed only while the last row still ends below the status line, 15 pixels
+  // above the window's bottom edge.
+  if((resources.x>resources.windowx[1-1]+resources.windoww[1-1]-9)&(resources.y>resources.windowy[1-1]+resources.windowh[1-1]-25)&(resources.x<resources.windowx[1-1]+resources.windoww[1-1])&(resources.y<resources.windowy[1-1]+resources.windowh[1-1]-16)&(resources.windowh[1-1]-15<28+resources.th*(resources.col_roots+resources.col_files-resources.scroll))){
   resources.scroll++;
   }
   //resize

@@ -41,7 +41,8 @@ public class form1 {
           resources.files[(resources.col_files) - 1] = entry;
           resources.format[(resources.col_files) - 1] = "";
           // This finds the position of the last '.' in the name, so "a.b.mp3" gives the format
-          // "mp3".
+          // "mp3"; a name with no dot gets an empty format.
+          dot = entry.length();
           for (ch1 = 0; ch1 <= (resources.files[(resources.col_files) - 1].length() - 1); ch1++) {
             if (S.gc(resources.files[(resources.col_files) - 1], ch1) == ('.')) {
               dot = ch1;

@@ -88,6 +88,13 @@ public class FilesTest {
 		assertEquals(0, resources.col_roots + resources.col_files);
 		up();
 		assertEquals("/c/t/", resources.dir);
+		// Lower on the screen, the window with its one root in view does not scroll it away.
+		up();
+		up();
+		resources.windowy[0] = 140;
+		scroll(resources.windowh[0] - 20);
+		assertEquals(0, resources.scroll);
+		resources.windowy[0] = 20;
 	}
 
 	@Test
