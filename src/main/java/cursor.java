@@ -26,11 +26,11 @@ public static int hit = 0;
  */
 public static void clear1()
 throws Exception{
-  for(int i=0+0;i<=22;i++){
-  resources.win[i-0]=resources.nil;
+  for(int i=0;i<=22;i++){
+  resources.win[i]=resources.nil;
   }
-  for(int i=0+0;i<=19;i++){
-  resources.ico[i-0]=resources.nil;
+  for(int i=0;i<=19;i++){
+  resources.ico[i]=resources.nil;
   }
   // Runs only after all references are dropped, so the cleanup can reclaim them.
   Lib_memclean.clean();
@@ -43,68 +43,68 @@ throws Exception{
 public static void load1()
 throws Exception{
   //theme
-  resources.win[0-0]=Image.createImage("/cur/cur.png");
+  resources.win[0]=Image.createImage("/cur/cur.png");
 
   // A size of -1 means the background is scaled to the current screen. The landscape or portrait
   // source is chosen by rotate1, so w and h must already be swapped to match it.
   if(resources.size==-1){
     if(resources.rotate1==0){
-      resources.win[1-0]=Lib_canvas.resize_image(Image.createImage("/fon1.jpg"), resources.w, resources.h);
+      resources.win[1]=Lib_canvas.resize_image(Image.createImage("/fon1.jpg"), resources.w, resources.h);
     }else{
-      resources.win[1-0]=Lib_canvas.resize_image(Image.createImage("/fon2.jpg"), resources.w, resources.h);
+      resources.win[1]=Lib_canvas.resize_image(Image.createImage("/fon2.jpg"), resources.w, resources.h);
     }
   }else{
-    resources.win[1-0]=Image.createImage("/fon1.png");
+    resources.win[1]=Image.createImage("/fon1.png");
   }
 
-  resources.win[2-0]=Image.createImage("/theme1/panel.png");
-  resources.win[3-0]=Image.createImage("/theme1/start.png");
-  resources.win[4-0]=Image.createImage("/theme1/clock.png");
-  resources.win[5-0]=Image.createImage("/theme1/start1.png");
-  resources.win[6-0]=Image.createImage("/theme1/start2.png");
+  resources.win[2]=Image.createImage("/theme1/panel.png");
+  resources.win[3]=Image.createImage("/theme1/start.png");
+  resources.win[4]=Image.createImage("/theme1/clock.png");
+  resources.win[5]=Image.createImage("/theme1/start1.png");
+  resources.win[6]=Image.createImage("/theme1/start2.png");
 
-  resources.win[7-0]=Image.createImage("/theme1/lu.png");
-  resources.win[8-0]=Image.createImage("/theme1/u.png");
-  resources.win[9-0]=Image.createImage("/theme1/ru.png");
-  resources.win[10-0]=Image.createImage("/theme1/close.png");
-  resources.win[11-0]=Image.createImage("/theme1/close1.png");
+  resources.win[7]=Image.createImage("/theme1/lu.png");
+  resources.win[8]=Image.createImage("/theme1/u.png");
+  resources.win[9]=Image.createImage("/theme1/ru.png");
+  resources.win[10]=Image.createImage("/theme1/close.png");
+  resources.win[11]=Image.createImage("/theme1/close1.png");
 
-  resources.win[12-0]=Image.createImage("/theme1/lu1.png");
-  resources.win[13-0]=Image.createImage("/theme1/u1.png");
-  resources.win[14-0]=Image.createImage("/theme1/ru1.png");
-  resources.win[15-0]=Image.createImage("/theme1/start0.png");
+  resources.win[12]=Image.createImage("/theme1/lu1.png");
+  resources.win[13]=Image.createImage("/theme1/u1.png");
+  resources.win[14]=Image.createImage("/theme1/ru1.png");
+  resources.win[15]=Image.createImage("/theme1/start0.png");
 
-  resources.win[16-0]=Image.createImage("/form2/mouse.png");
-  resources.win[17-0]=Image.createImage("/form2/displey.png");
-  resources.win[18-0]=Image.createImage("/form3/wmplogo.png");
+  resources.win[16]=Image.createImage("/form2/mouse.png");
+  resources.win[17]=Image.createImage("/form2/displey.png");
+  resources.win[18]=Image.createImage("/form3/wmplogo.png");
 
-  resources.win[19-0]=Image.createImage("/pause.png");
-  resources.win[20-0]=Image.createImage("/pause1.png");
-  resources.win[21-0]=Image.createImage("/theme1/minimize.png");
-  resources.win[22-0]=Image.createImage("/theme1/minimize1.png");
+  resources.win[19]=Image.createImage("/pause.png");
+  resources.win[20]=Image.createImage("/pause1.png");
+  resources.win[21]=Image.createImage("/theme1/minimize.png");
+  resources.win[22]=Image.createImage("/theme1/minimize1.png");
   //ico
-  resources.ico[0-0]=Image.createImage("/icons/ico1.png");
-  resources.ico[1-0]=Image.createImage("/icons/user1.png");
-  resources.ico[2-0]=Image.createImage("/icons/pu.png");
-  resources.ico[3-0]=Image.createImage("/icons/help.png");
-  resources.ico[4-0]=Image.createImage("/icons/mkico.png");
-  resources.ico[5-0]=Image.createImage("/form1/drive.png");
-  resources.ico[6-0]=Image.createImage("/form1/dir.png");
-  resources.ico[7-0]=Image.createImage("/theme1/size.png");
-  resources.ico[8-0]=Image.createImage("/theme1/max.png");
-  resources.ico[9-0]=Image.createImage("/theme1/max1.png");
-  resources.ico[10-0]=Image.createImage("/theme1/ico9.png");
+  resources.ico[0]=Image.createImage("/icons/ico1.png");
+  resources.ico[1]=Image.createImage("/icons/user1.png");
+  resources.ico[2]=Image.createImage("/icons/pu.png");
+  resources.ico[3]=Image.createImage("/icons/help.png");
+  resources.ico[4]=Image.createImage("/icons/mkico.png");
+  resources.ico[5]=Image.createImage("/form1/drive.png");
+  resources.ico[6]=Image.createImage("/form1/dir.png");
+  resources.ico[7]=Image.createImage("/theme1/size.png");
+  resources.ico[8]=Image.createImage("/theme1/max.png");
+  resources.ico[9]=Image.createImage("/theme1/max1.png");
+  resources.ico[10]=Image.createImage("/theme1/ico9.png");
 
-  resources.ico[11-0]=Image.createImage("/form1/file.png");
-  resources.ico[12-0]=Image.createImage("/form1/up.png");
-  resources.ico[13-0]=Image.createImage("/form1/scrollup.png");
-  resources.ico[14-0]=Image.createImage("/form1/scrolldown.png");
-  resources.ico[15-0]=Image.createImage("/icons/puico.png");
+  resources.ico[11]=Image.createImage("/form1/file.png");
+  resources.ico[12]=Image.createImage("/form1/up.png");
+  resources.ico[13]=Image.createImage("/form1/scrollup.png");
+  resources.ico[14]=Image.createImage("/form1/scrolldown.png");
+  resources.ico[15]=Image.createImage("/icons/puico.png");
 
-  resources.ico[16-0]=Image.createImage("/icons/tetrs.png");
-  resources.ico[17-0]=Image.createImage("/icons/wmp.png");
-  resources.ico[18-0]=Image.createImage("/icons/call.png");
-  resources.ico[19-0]=Image.createImage("/form1/mp3.png");
+  resources.ico[16]=Image.createImage("/icons/tetrs.png");
+  resources.ico[17]=Image.createImage("/icons/wmp.png");
+  resources.ico[18]=Image.createImage("/icons/call.png");
+  resources.ico[19]=Image.createImage("/form1/mp3.png");
 
 }
 
@@ -171,7 +171,7 @@ throws Exception{
       if(resources.size==-1){
         // Rotating an already scaled background would distort it, so it is reloaded and scaled to
         // the new size.
-        resources.win[1-0]=Lib_canvas.resize_image(Image.createImage("/fon2.jpg"), resources.w, resources.h);
+        resources.win[1]=Lib_canvas.resize_image(Image.createImage("/fon2.jpg"), resources.w, resources.h);
       }
     }else{
       //rotate
@@ -182,7 +182,7 @@ throws Exception{
       resources.rotate1=0;
       //fon
       if(resources.size==-1){
-        resources.win[1-0]=Lib_canvas.resize_image(Image.createImage("/fon1.jpg"), resources.w, resources.h);
+        resources.win[1]=Lib_canvas.resize_image(Image.createImage("/fon1.jpg"), resources.w, resources.h);
       }
     }
   }
@@ -860,14 +860,14 @@ click=2;
   tmp=resources.w;resources.w=resources.h;resources.h=tmp;resources.rotate1=-1;
   //fon
   if(resources.size==-1){
-    resources.win[1-0]=Lib_canvas.resize_image(Image.createImage("/fon2.jpg"), resources.w, resources.h);
+    resources.win[1]=Lib_canvas.resize_image(Image.createImage("/fon2.jpg"), resources.w, resources.h);
   }
   }else{
   Lib_font32.rotate(5);
   tmp=resources.w;resources.w=resources.h;resources.h=tmp;resources.rotate1=0;
   //fon
   if(resources.size==-1){
-    resources.win[1-0]=Lib_canvas.resize_image(Image.createImage("/fon1.jpg"), resources.w, resources.h);
+    resources.win[1]=Lib_canvas.resize_image(Image.createImage("/fon1.jpg"), resources.w, resources.h);
   }
   }
   }
@@ -1001,7 +1001,7 @@ click=0;
 }
 
 // Anchor 20 is TOP|LEFT, so the cursor image's top left corner sits on the pointer.
-M.G.drawImage(resources.win[0-0],resources.x,resources.y,20);
+M.G.drawImage(resources.win[0],resources.x,resources.y,20);
 
 }
 

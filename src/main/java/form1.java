@@ -74,13 +74,13 @@ public class form1 {
     // The active and inactive windows use different skin images: win 7/8/9 for an active window
     // and 12/13/14 for an inactive one.
     if (resources.windowactive[1 - 1] == 1) {
-      M.G.drawImage(resources.win[7 - 0],
+      M.G.drawImage(resources.win[7],
         resources.windowx[1 - 1],
         resources.windowy[1 - 1],
         Graphics.TOP | Graphics.LEFT);
     }
     else {
-      M.G.drawImage(resources.win[12 - 0],
+      M.G.drawImage(resources.win[12],
         resources.windowx[1 - 1],
         resources.windowy[1 - 1],
         Graphics.TOP | Graphics.LEFT);
@@ -88,7 +88,7 @@ public class form1 {
     if (resources.windowactive[1 - 1] == 1) {
       // The title bar middle is tiled one pixel at a time between the two end caps.
       for (ch = 1; ch <= (resources.windoww[1 - 1] - 5); ch++) {
-        M.G.drawImage(resources.win[8 - 0],
+        M.G.drawImage(resources.win[8],
           (resources.windowx[1 - 1] + 2) + ch,
           resources.windowy[1 - 1],
           Graphics.TOP | Graphics.LEFT);
@@ -96,20 +96,20 @@ public class form1 {
     }
     else {
       for (ch = 1; ch <= (resources.windoww[1 - 1] - 5); ch++) {
-        M.G.drawImage(resources.win[13 - 0],
+        M.G.drawImage(resources.win[13],
           (resources.windowx[1 - 1] + 2) + ch,
           resources.windowy[1 - 1],
           Graphics.TOP | Graphics.LEFT);
       }
     }
     if (resources.windowactive[1 - 1] == 1) {
-      M.G.drawImage(resources.win[9 - 0],
+      M.G.drawImage(resources.win[9],
         (resources.windowx[1 - 1] + resources.windoww[1 - 1]) - 2,
         resources.windowy[1 - 1],
         Graphics.TOP | Graphics.LEFT);
     }
     else {
-      M.G.drawImage(resources.win[14 - 0],
+      M.G.drawImage(resources.win[14],
         (resources.windowx[1 - 1] + resources.windoww[1 - 1]) - 2,
         resources.windowy[1 - 1],
         Graphics.TOP | Graphics.LEFT);
@@ -122,13 +122,13 @@ public class form1 {
       & resources.x < ((resources.windowx[1 - 1] - 2) + resources.windoww[1 - 1])
       & resources.y > (resources.windowy[1 - 1] + 2)
       & resources.y < (resources.windowy[1 - 1] + 14))) {
-      M.G.drawImage(resources.win[11 - 0],
+      M.G.drawImage(resources.win[11],
         (resources.windowx[1 - 1] + resources.windoww[1 - 1]) - 13,
         resources.windowy[1 - 1] + 2,
         Graphics.TOP | Graphics.LEFT);
     }
     else {
-      M.G.drawImage(resources.win[10 - 0],
+      M.G.drawImage(resources.win[10],
         (resources.windowx[1 - 1] - 13) + resources.windoww[1 - 1],
         resources.windowy[1 - 1] + 2,
         Graphics.TOP | Graphics.LEFT);
@@ -138,13 +138,13 @@ public class form1 {
       & resources.x < ((resources.windowx[1 - 1] - 28) + resources.windoww[1 - 1])
       & resources.y > (resources.windowy[1 - 1] + 2)
       & resources.y < (resources.windowy[1 - 1] + 14))) {
-      M.G.drawImage(resources.win[22 - 0],
+      M.G.drawImage(resources.win[22],
         (resources.windowx[1 - 1] - 39) + resources.windoww[1 - 1],
         resources.windowy[1 - 1] + 2,
         Graphics.TOP | Graphics.LEFT);
     }
     else {
-      M.G.drawImage(resources.win[21 - 0],
+      M.G.drawImage(resources.win[21],
         (resources.windowx[1 - 1] - 39) + resources.windoww[1 - 1],
         resources.windowy[1 - 1] + 2,
         Graphics.TOP | Graphics.LEFT);
@@ -154,18 +154,18 @@ public class form1 {
       & resources.x < ((resources.windowx[1 - 1] - 15) + resources.windoww[1 - 1])
       & resources.y > (resources.windowy[1 - 1] + 2)
       & resources.y < (resources.windowy[1 - 1] + 14))) {
-      M.G.drawImage(resources.ico[9 - 0],
+      M.G.drawImage(resources.ico[9],
         (resources.windowx[1 - 1] - 26) + resources.windoww[1 - 1],
         resources.windowy[1 - 1] + 2,
         Graphics.TOP | Graphics.LEFT);
     }
     else {
-      M.G.drawImage(resources.ico[8 - 0],
+      M.G.drawImage(resources.ico[8],
         (resources.windowx[1 - 1] - 26) + resources.windoww[1 - 1],
         resources.windowy[1 - 1] + 2,
         Graphics.TOP | Graphics.LEFT);
     }
-    M.G.drawImage(resources.ico[4 - 0],
+    M.G.drawImage(resources.ico[4],
       resources.windowx[1 - 1] + 2,
       resources.windowy[1 - 1] + 2,
       Graphics.TOP | Graphics.LEFT);
@@ -197,7 +197,7 @@ public class form1 {
       resources.windowy[1 - 1] + 14,
       resources.windoww[1 - 1],
       resources.windowh[1 - 1] - 15);
-    M.G.drawImage(resources.ico[12 - 0],
+    M.G.drawImage(resources.ico[12],
       resources.windowx[1 - 1] + 3,
       resources.windowy[1 - 1] + 16,
       Graphics.TOP | Graphics.LEFT);
@@ -255,13 +255,13 @@ public class form1 {
       }
       // At "/" the entries are roots, so they get a different icon than ordinary folders.
       if (resources.dir.compareTo(String.valueOf('/')) != (0)) {
-        M.G.drawImage(resources.ico[6 - 0],
+        M.G.drawImage(resources.ico[6],
           resources.windowx[1 - 1] + 3,
           resources.windowy[1 - 1] + 29 + resources.th * (ch - 1 - resources.scroll),
           Graphics.TOP | Graphics.LEFT);
       }
       else {
-        M.G.drawImage(resources.ico[5 - 0],
+        M.G.drawImage(resources.ico[5],
           resources.windowx[1 - 1] + 3,
           resources.windowy[1 - 1] + 28 + resources.th * (ch - 1 - resources.scroll),
           Graphics.TOP | Graphics.LEFT);
@@ -308,13 +308,13 @@ public class form1 {
         | resources.format[(ch - resources.col_roots) - 1].compareTo("MP3") == (0)
         | resources.format[(ch - resources.col_roots) - 1].compareTo("MID") == (0)
         | resources.format[(ch - resources.col_roots) - 1].compareTo("WAV") == (0)) {
-        M.G.drawImage(resources.ico[19 - 0],
+        M.G.drawImage(resources.ico[19],
           resources.windowx[1 - 1] + 3,
           resources.windowy[1 - 1] + 29 + resources.th * (ch - 1 - resources.scroll),
           Graphics.TOP | Graphics.LEFT);
       }
       else {
-        M.G.drawImage(resources.ico[11 - 0],
+        M.G.drawImage(resources.ico[11],
           resources.windowx[1 - 1] + 3,
           resources.windowy[1 - 1] + 29 + resources.th * (ch - 1 - resources.scroll),
           Graphics.TOP | Graphics.LEFT);
@@ -335,15 +335,15 @@ public class form1 {
     M.G.fillRect((resources.windowx[1 - 1] + resources.windoww[1 - 1])
       - 9, resources.windowy[1 - 1] + 29, 8, resources.windowh[1 - 1]
       - 44);
-    M.G.drawImage(resources.ico[13 - 0],
+    M.G.drawImage(resources.ico[13],
       (resources.windowx[1 - 1] + resources.windoww[1 - 1]) - 9,
       resources.windowy[1 - 1] + 29,
       Graphics.TOP | Graphics.LEFT);
-    M.G.drawImage(resources.ico[14 - 0],
+    M.G.drawImage(resources.ico[14],
       (resources.windowx[1 - 1] + resources.windoww[1 - 1]) - 9,
       (resources.windowy[1 - 1] + resources.windowh[1 - 1]) - 25,
       Graphics.TOP | Graphics.LEFT);
-    M.G.drawImage(resources.ico[7 - 0],
+    M.G.drawImage(resources.ico[7],
       (resources.windowx[1 - 1] + resources.windoww[1 - 1]) - 9,
       (resources.windowy[1 - 1] + resources.windowh[1 - 1]) - 10,
       Graphics.TOP | Graphics.LEFT);

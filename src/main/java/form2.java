@@ -8,34 +8,34 @@ public class form2 {
 		int x=0,y=0;
 		
 		// * Draw the title bar *
-		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[7-0],resources.windowx[2-1],resources.windowy[2-1],0x14);
-		else M.G.drawImage(resources.win[12-0],resources.windowx[2-1],resources.windowy[2-1],0x14);
+		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[7],resources.windowx[2-1],resources.windowy[2-1],0x14);
+		else M.G.drawImage(resources.win[12],resources.windowx[2-1],resources.windowy[2-1],0x14);
 		
 		// Tiles the title-bar middle one pixel at a time from x+3 to x+w-3, between the left cap
 		// and the right cap drawn at x+w-2; a width of 5 or less draws no tiles.
-		if (resources.windowactive[2-1] == 1) { for(x=1;x<=(resources.windoww[2-1]-5);x++) M.G.drawImage(resources.win[8-0],resources.windowx[2-1]+2+x,resources.windowy[2-1],0x14); }
-		else { for(x=1;x<=(resources.windoww[2-1]-5);x++) M.G.drawImage(resources.win[13-0],resources.windowx[2-1]+2+x,resources.windowy[2-1],0x14); }
+		if (resources.windowactive[2-1] == 1) { for(x=1;x<=(resources.windoww[2-1]-5);x++) M.G.drawImage(resources.win[8],resources.windowx[2-1]+2+x,resources.windowy[2-1],0x14); }
+		else { for(x=1;x<=(resources.windoww[2-1]-5);x++) M.G.drawImage(resources.win[13],resources.windowx[2-1]+2+x,resources.windowy[2-1],0x14); }
 		
-		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[9-0],resources.windowx[2-1]+resources.windoww[2-1]-2,resources.windowy[2-1],0x14);
-		else M.G.drawImage(resources.win[14-0],resources.windowx[2-1]+resources.windoww[2-1]-2,resources.windowy[2-1],0x14);
+		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[9],resources.windowx[2-1]+resources.windoww[2-1]-2,resources.windowy[2-1],0x14);
+		else M.G.drawImage(resources.win[14],resources.windowx[2-1]+resources.windoww[2-1]-2,resources.windowy[2-1],0x14);
 		
 		// CloseButton
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]-14+resources.windoww[2-1] & resources.x<resources.windowx[2-1]-2+resources.windoww[2-1] & resources.y>resources.windowy[2-1]+2 & resources.y<resources.windowy[2-1]+14)
-			M.G.drawImage(resources.win[11-0],resources.windowx[2-1]+resources.windoww[2-1]-13,resources.windowy[2-1]+2,0x14);
-		else M.G.drawImage(resources.win[10-0],resources.windowx[2-1]-13+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
+			M.G.drawImage(resources.win[11],resources.windowx[2-1]+resources.windoww[2-1]-13,resources.windowy[2-1]+2,0x14);
+		else M.G.drawImage(resources.win[10],resources.windowx[2-1]-13+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
 		
 		// MaxY
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]-40+resources.windoww[2-1] & resources.x<resources.windowx[2-1]-28+resources.windoww[2-1] & resources.y>resources.windowy[2-1]+2 & resources.y<resources.windowy[2-1]+14)
-			M.G.drawImage(resources.win[22-0],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
-		else M.G.drawImage(resources.win[21-0],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
+			M.G.drawImage(resources.win[22],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
+		else M.G.drawImage(resources.win[21],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
 
 		// MinY
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]-27+resources.windoww[2-1] & resources.x<resources.windowx[2-1]-15+resources.windoww[2-1] & resources.y>resources.windowy[2-1]+2 & resources.y<resources.windowy[2-1]+14)
-			M.G.drawImage(resources.ico[9-0],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
-		else M.G.drawImage(resources.ico[8-0],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
+			M.G.drawImage(resources.ico[9],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
+		else M.G.drawImage(resources.ico[8],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
 		
 		// * Draw the ico *
-		M.G.drawImage(resources.ico[15-0],resources.windowx[2-1]+3,resources.windowy[2-1]+2,0x14);
+		M.G.drawImage(resources.ico[15],resources.windowx[2-1]+3,resources.windowy[2-1]+2,0x14);
 		
 		// * Draw the title *
 		Lib_font32.color(0xFF,0xFF,0xFF,0xFF);
@@ -62,7 +62,7 @@ public class form2 {
 		M.G.drawRect(resources.windowx[2-1],resources.windowy[2-1]+14,resources.windoww[2-1],resources.windowh[2-1]-15);
 		
 		// * Draw image 16 *
-		M.G.drawImage(resources.win[16-0],resources.windowx[2-1]+7,resources.windowy[2-1]+18,0x14);
+		M.G.drawImage(resources.win[16],resources.windowx[2-1]+7,resources.windowy[2-1]+18,0x14);
 		
 		// MouseButton
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]+2 & resources.y>resources.windowy[2-1]+18 & resources.x<resources.windowx[2-1]+39 & resources.y<resources.windowy[2-1]+54) {
@@ -78,7 +78,7 @@ public class form2 {
 		Lib_font32.drawstring("Мышь",resources.windowx[2-1]+3,resources.windowy[2-1]+44);
 		
 		// * Draw image 17 *
-		M.G.drawImage(resources.win[17-0],resources.windowx[2-1]+53,resources.windowy[2-1]+18,0x14);
+		M.G.drawImage(resources.win[17],resources.windowx[2-1]+53,resources.windowy[2-1]+18,0x14);
 		
 		// DisplayButton
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]+39 & resources.y>resources.windowy[2-1]+18 & resources.x<resources.windowx[2-1]+90 & resources.y<resources.windowy[2-1]+54) {
@@ -98,7 +98,7 @@ public class form2 {
 		M.G.fillRect(resources.windowx[2-1]+1,resources.windowy[2-1]+resources.windowh[2-1]-14,resources.windoww[2-1]-2,13);
 		
 		// * Draw image 7 *
-		M.G.drawImage(resources.ico[7-0],resources.windowx[2-1]+resources.windoww[2-1]-9,resources.windowy[2-1]+resources.windowh[2-1]-10,0x14);
+		M.G.drawImage(resources.ico[7],resources.windowx[2-1]+resources.windoww[2-1]-9,resources.windowy[2-1]+resources.windowh[2-1]-10,0x14);
 		
 		// * Draw string *
 		Lib_font32.color(0xFF,0x0000,0x0000,0x0000);

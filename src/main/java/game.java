@@ -24,11 +24,11 @@ public class game {
             z=1;
             while((4>=z)==true) {
                 //Проверяем на выход за границы поля.
-                int or7 = ( (((col_brick)+(j)-1>=0+12)?0:-1) & (((col_brick)+(j)-1<0)?0:-1) & (((row_brick)+(z)-1<0)?0:-1) & (((row_brick)+(z)-1>=0+22)?0:-1));
+                int or7 = ( (((col_brick)+(j)-1>=12)?0:-1) & (((col_brick)+(j)-1<0)?0:-1) & (((row_brick)+(z)-1<0)?0:-1) & (((row_brick)+(z)-1>=22)?0:-1));
                 if((or7!=0)==true) {
                     //Проверяем на пересечение точек. Если точка занята,
                     //значит нельзя поворачивать кубик в это положение.
-                    int or8 = ( (( pole[(col_brick)+(j)-1-0][(row_brick)+(z)-1-0] <= 0 )?0:-1) & (( zpole[(j)-1][(z)-1] <= 0 )?0:-1));
+                    int or8 = ( (( pole[(col_brick)+(j)-1][(row_brick)+(z)-1] <= 0 )?0:-1) & (( zpole[(j)-1][(z)-1] <= 0 )?0:-1));
                     // A cell counts as filled when its value is above 0, and both the field cell
                     // and the box cell must be filled. fails only ever moves from -1 to 0, so one
                     // overlap anywhere is enough and later free cells cannot undo it.
@@ -66,10 +66,10 @@ public class game {
                 //Проверяем на пересечение точек. Если точка занята,
                 //значит нельзя перемещать кубик в этом направлении.
 
-                int or9 = ( (((col_brick)+(j)-1>=0+12)?0:-1) & (((col_brick)+(j)-1<0)?0:-1) & (((row_brick)+(z)-1<0)?0:-1) & (((row_brick)+(z)-1>=0+22)?0:-1));
+                int or9 = ( (((col_brick)+(j)-1>=12)?0:-1) & (((col_brick)+(j)-1<0)?0:-1) & (((row_brick)+(z)-1<0)?0:-1) & (((row_brick)+(z)-1>=22)?0:-1));
                 if((or9!=0)==true) {
 
-                    int or10 = ( (( pole[(col_brick)+(j)-1-0][(row_brick)+(z)-1-0] <= 0 )?0:-1) & (( mpole[(j)-1][(z)-1] <= 0 )?0:-1));
+                    int or10 = ( (( pole[(col_brick)+(j)-1][(row_brick)+(z)-1] <= 0 )?0:-1) & (( mpole[(j)-1][(z)-1] <= 0 )?0:-1));
                     // fails only ever moves from 0 to -1, so a single overlapping cell marks the
                     // whole position as blocked.
                     if((or10!=0)==true) {
@@ -237,25 +237,25 @@ public class game {
         // The border takes color1, which is at least 1, so both check methods treat it as filled
         // and pieces cannot leave columns 1..10 or rows 1..20.
         while((11>=i)==true) {
-            pole[i-0][0-0]=color1;
+            pole[i][0]=color1;
             i++;
         }
         i=0;
         
         while((11>=i)==true) {
-            pole[i-0][21-0]=color1;
+            pole[i][21]=color1;
             i++;
         }
         i=0;
         
         while((21>=i)==true) {
-            pole[0-0][i-0]=color1;
+            pole[0][i]=color1;
             i++;
         }
         i=0;
         
         while((21>=i)==true) {
-            pole[11-0][i-0]=color1;
+            pole[11][i]=color1;
             i++;
         }
     }
@@ -267,62 +267,62 @@ public class game {
      * the rows being cleared.
      */
     public static void interface_update(int stopdraw) throws Exception {
-        M.G.drawImage(resources.win[1-0], 0,0, 20);
+        M.G.drawImage(resources.win[1], 0,0, 20);
         j=0;
         
         while((11>=j)==true) {
             z=0;
             while((21>=z)==true) {
                 //Если отдельная точка больше 0...
-                int A14 = ( ( (( pole[j-0][z-0] <= 0 )?0:-1)));
+                int A14 = ( ( (( pole[j][z] <= 0 )?0:-1)));
                 // Only values above 0 are drawn. Value N selects the N-th colour below, and a
                 // value above 15 keeps whichever colour was set last.
                 if((A14!=0)==true) {
                     // The double inversion makes A16 nonzero exactly when the cell equals 1; the
                     // same pattern repeats for 2..15.
-                    int A16 = ( ( ( (( pole[j-0][z-0] ==1)?0:-1)))!=0)?0:-1;
+                    int A16 = ( ( ( (( pole[j][z] ==1)?0:-1)))!=0)?0:-1;
                     if((A16!=0)==true) {
                         M.G.setColor(0,0,64); }//endif
-                    int A17 = ( ( ( (( pole[j-0][z-0] ==2)?0:-1)))!=0)?0:-1;
+                    int A17 = ( ( ( (( pole[j][z] ==2)?0:-1)))!=0)?0:-1;
                     if((A17!=0)==true) {
                         M.G.setColor(0,64,128); }//endif
-                    int A18 = ( ( ( (( pole[j-0][z-0] ==3)?0:-1)))!=0)?0:-1;
+                    int A18 = ( ( ( (( pole[j][z] ==3)?0:-1)))!=0)?0:-1;
                     if((A18!=0)==true) {
                         M.G.setColor(0,128,255); }//endif
-                    int A19 = ( ( ( (( pole[j-0][z-0] ==4)?0:-1)))!=0)?0:-1;
+                    int A19 = ( ( ( (( pole[j][z] ==4)?0:-1)))!=0)?0:-1;
                     if((A19!=0)==true) {
                         M.G.setColor(64,0,128); }//endif
-                    int A20 = ( ( ( (( pole[j-0][z-0] ==5)?0:-1)))!=0)?0:-1;
+                    int A20 = ( ( ( (( pole[j][z] ==5)?0:-1)))!=0)?0:-1;
                     if((A20!=0)==true) {
                         M.G.setColor(128,0,255); }//endif
-                    int A21 = ( ( ( (( pole[j-0][z-0] ==6)?0:-1)))!=0)?0:-1;
+                    int A21 = ( ( ( (( pole[j][z] ==6)?0:-1)))!=0)?0:-1;
                     if((A21!=0)==true) {
                         M.G.setColor(0,64,0); }//endif
-                    int A22 = ( ( ( (( pole[j-0][z-0] ==7)?0:-1)))!=0)?0:-1;
+                    int A22 = ( ( ( (( pole[j][z] ==7)?0:-1)))!=0)?0:-1;
                     if((A22!=0)==true) {
                         M.G.setColor(0,128,64); }//endif
-                    int A23 = ( ( ( (( pole[j-0][z-0] ==8)?0:-1)))!=0)?0:-1;
+                    int A23 = ( ( ( (( pole[j][z] ==8)?0:-1)))!=0)?0:-1;
                     if((A23!=0)==true) {
                         M.G.setColor(0,255,128); }//endif
-                    int A24 = ( ( ( (( pole[j-0][z-0] ==9)?0:-1)))!=0)?0:-1;
+                    int A24 = ( ( ( (( pole[j][z] ==9)?0:-1)))!=0)?0:-1;
                     if((A24!=0)==true) {
                         M.G.setColor(64,128,0); }//endif
-                    int A25 = ( ( ( (( pole[j-0][z-0] ==10)?0:-1)))!=0)?0:-1;
+                    int A25 = ( ( ( (( pole[j][z] ==10)?0:-1)))!=0)?0:-1;
                     if((A25!=0)==true) {
                         M.G.setColor(128,255,0); }//endif
-                    int A26 = ( ( ( (( pole[j-0][z-0] ==11)?0:-1)))!=0)?0:-1;
+                    int A26 = ( ( ( (( pole[j][z] ==11)?0:-1)))!=0)?0:-1;
                     if((A26!=0)==true) {
                         M.G.setColor(64,0,0); }//endif
-                    int A27 = ( ( ( (( pole[j-0][z-0] ==12)?0:-1)))!=0)?0:-1;
+                    int A27 = ( ( ( (( pole[j][z] ==12)?0:-1)))!=0)?0:-1;
                     if((A27!=0)==true) {
                         M.G.setColor(128,64,0); }//endif
-                    int A28 = ( ( ( (( pole[j-0][z-0] ==13)?0:-1)))!=0)?0:-1;
+                    int A28 = ( ( ( (( pole[j][z] ==13)?0:-1)))!=0)?0:-1;
                     if((A28!=0)==true) {
                         M.G.setColor(255,128,0); }//endif
-                    int A29 = ( ( ( (( pole[j-0][z-0] ==14)?0:-1)))!=0)?0:-1;
+                    int A29 = ( ( ( (( pole[j][z] ==14)?0:-1)))!=0)?0:-1;
                     if((A29!=0)==true) {
                         M.G.setColor(128,0,64); }//endif
-                    int A30 = ( ( ( (( pole[j-0][z-0] ==15)?0:-1)))!=0)?0:-1;
+                    int A30 = ( ( ( (( pole[j][z] ==15)?0:-1)))!=0)?0:-1;
                     if((A30!=0)==true) {
                         M.G.setColor(255,0,128); }//endif
                     // Each cell is drawn one pixel smaller than the grid step, leaving a one-pixel
@@ -1811,12 +1811,12 @@ public class game {
             while((4>=z)==true) {
                 // Nonzero only when the target column is in 0..11 and the row is in 0..21. Box
                 // cells past the array edge are skipped instead of indexing out of range.
-                int  or22 = (((x+j-1>=0+12)?0:-1) & ((x+j-1<=-1)?0:-1) & ((y+z-1<=-1)?0:-1) & ((y+z-1>=0+22)?0:-1));
+                int  or22 = (((x+j-1>=12)?0:-1) & ((x+j-1<=-1)?0:-1) & ((y+z-1<=-1)?0:-1) & ((y+z-1>=22)?0:-1));
 
                 if((or22!=0)==true) {
                     int A174 = ( (( mpole[j-1][z-1] ==0)?0:-1));
                     if((A174 !=0)==true) {
-                        pole[x+j-1-0][y+z-1-0]=mpole[j-1][z-1];
+                        pole[x+j-1][y+z-1]=mpole[j-1][z-1];
                     }//end;
                 }//end;
                 z++;
@@ -2042,7 +2042,7 @@ public class game {
             
             while((10>=j)==true) {
                 // Any empty cell (value 0) clears the full flag for this row.
-                int A251 = ( (pole[j-0][z-0] !=0)?0:-1);
+                int A251 = ( (pole[j][z] !=0)?0:-1);
                 if((A251 !=0)==true) {
                     fulline[z-1]=0;
                 }//endif
@@ -2089,83 +2089,83 @@ public class game {
             while((10>=u)==true) {
                 int A261 = ( ( (( fulline[1-1]!=-1)?0:-1)));
                 if((A261!=0)==true) {
-                    pole[u-0][1-0]=0;
+                    pole[u][1]=0;
                 }//endif
                 int A262 = ( ( (( fulline[2-1]!=-1)?0:-1)));
                 if((A262!=0)==true) {
-                    pole[11-u-0][2-0]=0;
+                    pole[11-u][2]=0;
                 }//endif
                 int A263 = ( ( (( fulline[3-1]!=-1)?0:-1)));
                 if((A263!=0)==true) {
-                    pole[u-0][3-0]=0;
+                    pole[u][3]=0;
                 }//endif
                 int A264 = ( ( (( fulline[4-1]!=-1)?0:-1)));
                 if((A264!=0)==true) {
-                    pole[11-u-0][4-0]=0;
+                    pole[11-u][4]=0;
                 }//endif
                 int A265 = ( ( (( fulline[5-1]!=-1)?0:-1)));
                 if((A265!=0)==true) {
-                    pole[u-0][5-0]=0;
+                    pole[u][5]=0;
                 }//endif
                 int A266 = ( ( (( fulline[6-1]!=-1)?0:-1)));
                 if((A266!=0)==true) {
-                    pole[11-u-0][6-0]=0;
+                    pole[11-u][6]=0;
                 }//endif
                 int A267 = ( ( (( fulline[7-1]!=-1)?0:-1)));
                 if((A267!=0)==true) {
-                    pole[u-0][7-0]=0;
+                    pole[u][7]=0;
                 }//endif
                 int A268 = ( ( (( fulline[8-1]!=-1)?0:-1)));
                 if((A268!=0)==true) {
-                    pole[11-u-0][8-0]=0;
+                    pole[11-u][8]=0;
                 }//endif
                 int A269 = ( ( (( fulline[9-1]!=-1)?0:-1)));
                 if((A269!=0)==true) {
-                    pole[u-0][9-0]=0;
+                    pole[u][9]=0;
                 }//endif
                 int A270 = ( ( (( fulline[10-1]!=-1)?0:-1)));
                 if((A270!=0)==true) {
-                    pole[11-u-0][10-0]=0;
+                    pole[11-u][10]=0;
                 }//endif
                 int A271 = ( ( (( fulline[11-1]!=-1)?0:-1)));
                 if((A271!=0)==true) {
-                    pole[u-0][11-0]=0;
+                    pole[u][11]=0;
                 }//endif
                 int A272 = ( ( (( fulline[12-1]!=-1)?0:-1)));
                 if((A272!=0)==true) {
-                    pole[11-u-0][12-0]=0;
+                    pole[11-u][12]=0;
                 }//endif
                 int A273 = ( ( (( fulline[13-1]!=-1)?0:-1)));
                 if((A273!=0)==true) {
-                    pole[u-0][13-0]=0;
+                    pole[u][13]=0;
                 }//endif
                 int A274 = ( ( (( fulline[14-1]!=-1)?0:-1)));
                 if((A274!=0)==true) {
-                    pole[11-u-0][14-0]=0;
+                    pole[11-u][14]=0;
                 }//endif
                 int A275 = ( ( (( fulline[15-1]!=-1)?0:-1)));
                 if((A275!=0)==true) {
-                    pole[u-0][15-0]=0;
+                    pole[u][15]=0;
                 }//endif
                 int A276 = ( ( (( fulline[16-1]!=-1)?0:-1)));
                 if((A276!=0)==true) {
-                    pole[11-u-0][16-0]=0;
+                    pole[11-u][16]=0;
                 }//endif
                 int A277 = ( ( (( fulline[17-1]!=-1)?0:-1)));
                 if((A277!=0)==true) {
-                    pole[u-0][17-0]=0;
+                    pole[u][17]=0;
                 }//endif
                 int A278 = ( ( (( fulline[18-1]!=-1)?0:-1)));
                 if((A278!=0)==true) {
-                    pole[11-u-0][18-0]=0;
+                    pole[11-u][18]=0;
                 }//endif
                 int A279 = ( ( (( fulline[19-1]!=-1)?0:-1)));
                 if((A279!=0)==true) {
-                    pole[u-0][19-0]=0;
+                    pole[u][19]=0;
                 }//endif
                 int A280 = ( ( (( fulline[20-1]!=-1)?0:-1)));
                 if((A280!=0)==true) {
-                    pole[11-u-0][20-0]=0;
+                    pole[11-u][20]=0;
                 }//endif
                 interface_update(0);
                 Thread.sleep(50);
@@ -2190,7 +2190,7 @@ public class game {
                     
                     while((10>=z)==true) {
                         // Only columns 1..10 are copied, so the border columns stay filled.
-                        pole[z-0][j-0]=pole[z-0][j-1-0];
+                        pole[z][j]=pole[z][j-1];
                         z++;
                     }
                     j--;
@@ -2199,7 +2199,7 @@ public class game {
                 
                 while((10>=z)==true) {
                     // Row 1 has only the border above it, so it is emptied after each shift.
-                    pole[z-0][1-0]=0;
+                    pole[z][1]=0;
                     z++;
                 }
             }//endif
@@ -2213,7 +2213,7 @@ public class game {
             z=1;
             
             while((10>=z)==true) {
-                pole[z-0][1-0]=0;
+                pole[z][1]=0;
                 z++;
             }
         }//endif
