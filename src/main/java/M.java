@@ -18,8 +18,7 @@ public class M extends GameCanvas implements Runnable {
 	}
 
 	public void paint(Graphics g) {
-		// Anchor 20 is TOP|LEFT, placing the back buffer at the canvas origin.
-		g.drawImage(I, 0, 0, 20);
+		g.drawImage(I, 0, 0, Graphics.TOP|Graphics.LEFT);
 	}
 
 	public void run() {

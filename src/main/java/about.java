@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 public class about {
 	
 	public static void draw() throws Exception {
@@ -13,7 +15,7 @@ M1:
 			Lib_font32.drawstring("E-mail: user@mail.example",2,36);
 			Lib_font32.drawstring("ICQ: 100000000",2,48);
 			Lib_font32.drawstring("WMR: R000000000000",2,60);
-			M.G.drawImage(resources.ico[3],0,72,20);
+			M.G.drawImage(resources.ico[3],0,72,Graphics.TOP|Graphics.LEFT);
 			Lib_font32.repaint();
 			Thread.sleep(10);
 			// The key is consumed so it is not seen again by later screens.

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Draw routines for the desktop, taskbar and start menu, all painting through M.G and reading
  * pointer state from resources.
@@ -13,8 +15,7 @@ public static void desk()  throws Exception
 
 M.G.setColor(0,0,0); M.G.fillRect(0,0,resources.w,resources.h);
 
-// Anchor 20 is Graphics.TOP|LEFT (16+4), so x,y is the image's top-left corner.
-M.G.drawImage(resources.win[1],0,0,20);
+M.G.drawImage(resources.win[1],0,0,Graphics.TOP|Graphics.LEFT);
 
 //выделение икон
 if (((resources.cur==9)&(resources.x>1)&(resources.x<Lib_font32.textwidth("компьютер")+1)&(resources.y>1)&(resources.y<24+resources.th+resources.th))) 
@@ -22,7 +23,7 @@ if (((resources.cur==9)&(resources.x>1)&(resources.x<Lib_font32.textwidth("ко�
 Lib_font32.color(255,255,255,255);
 
 //значок мой комп
-M.G.drawImage(resources.ico[0],((Lib_font32.textwidth("компьютер")/2)-Lib_font32.textwidth("мой")/2)+2,3,20);
+M.G.drawImage(resources.ico[0],((Lib_font32.textwidth("компьютер")/2)-Lib_font32.textwidth("мой")/2)+2,3,Graphics.TOP|Graphics.LEFT);
 Lib_font32.drawstring("Мой",(Lib_font32.textwidth("компьютер")/2)-Lib_font32.textwidth("мой")/2+2,24+2);
 
 Lib_font32.drawstring("компьютер",2,25+resources.th);
@@ -37,11 +38,11 @@ Lib_font32.drawstring("компьютер",2,25+resources.th);
 public static void task_panel()  throws Exception
 {
 			
-M.G.drawImage(resources.win[15],0,resources.h-15,20);
-M.G.drawImage(resources.win[2],50,resources.h-15,20);
+M.G.drawImage(resources.win[15],0,resources.h-15,Graphics.TOP|Graphics.LEFT);
+M.G.drawImage(resources.win[2],50,resources.h-15,Graphics.TOP|Graphics.LEFT);
 // Repeats the bar tile every 160 px from x=210 until it reaches the screen width, so wider screens
 // are filled.
-for(resources.i=210;resources.i<resources.w;resources.i+=160) M.G.drawImage(resources.win[2],resources.i,resources.h-15,20);
+for(resources.i=210;resources.i<resources.w;resources.i+=160) M.G.drawImage(resources.win[2],resources.i,resources.h-15,Graphics.TOP|Graphics.LEFT);
 
 
 clock.gettime();
@@ -52,7 +53,7 @@ clock.gettime();
 if (resources.cur==0)
 {if ((resources.x>resources.w-resources.tw-2)&(resources.y>resources.h-16)) {Lib_font32.color(255,255,255,255);clock.getdate();}
 if (resources.pusk==0&resources.x<45) 
-{M.G.drawImage(resources.win[3],0,resources.h-15,20); M.G.setColor(255,255,225); M.G.fillRect(0,resources.h-15-15,Lib_font32.textwidth("Начните работу с этой кнопки")+8,resources.th+2); M.G.setColor(0,0,0); Lib_font32.color(255,0,0,0); M.G.drawRect(0,resources.h-15-15,Lib_font32.textwidth("Начните работу с этой кнопки")+8,resources.th+2); Lib_font32.drawstring("Начните работу с этой кнопки",5,resources.h-15-15); Lib_font32.color(255,255,255,255);}
+{M.G.drawImage(resources.win[3],0,resources.h-15,Graphics.TOP|Graphics.LEFT); M.G.setColor(255,255,225); M.G.fillRect(0,resources.h-15-15,Lib_font32.textwidth("Начните работу с этой кнопки")+8,resources.th+2); M.G.setColor(0,0,0); Lib_font32.color(255,0,0,0); M.G.drawRect(0,resources.h-15-15,Lib_font32.textwidth("Начните работу с этой кнопки")+8,resources.th+2); Lib_font32.drawstring("Начните работу с этой кнопки",5,resources.h-15-15); Lib_font32.color(255,255,255,255);}
 
 if ((resources.x>resources.w-resources.tw-16)&(resources.x<resources.w-resources.tw))
 if (resources.pusk==0)
@@ -74,13 +75,13 @@ for(int v=1;3>=v;v++)
 if (resources.window[v-1]==1)
 {if (resources.windowactive[1-1]==1){M.G.setColor(23,77,185); }else{M.G.setColor(57,128,244); }M.G.fillRect(50+87*(v-1),resources.h-14,85,12);
 if (resources.windowactive[1-1]==1){M.G.setColor(14,60,159); }else{M.G.setColor(38,80,175); }M.G.drawRect(50+87*(v-1),resources.h-14,85,12);
-M.G.drawImage(resources.ico[4],52+87*(v-1),resources.h-13,20);
+M.G.drawImage(resources.ico[4],52+87*(v-1),resources.h-13,Graphics.TOP|Graphics.LEFT);
 Lib_font32.color(255,255,255,255);Lib_font32.drawstring("Мой комп.",64+87*(v-1),resources.h-15+1);
 }
 if (resources.window[v-1]==2)
 {if (resources.windowactive[2-1]==1){M.G.setColor(23,77,185); }else{M.G.setColor(57,128,244); }M.G.fillRect(50+87*(v-1),resources.h-14,85,12);
 if (resources.windowactive[2-1]==1){M.G.setColor(14,60,159); }else{M.G.setColor(38,80,175); }M.G.drawRect(50+87*(v-1),resources.h-14,85,12);
-M.G.drawImage(resources.ico[15],52+87*(v-1),resources.h-13,20);
+M.G.drawImage(resources.ico[15],52+87*(v-1),resources.h-13,Graphics.TOP|Graphics.LEFT);
 Lib_font32.color(255,255,255,255);Lib_font32.drawstring("Панель упр.",68+87*(v-1),resources.h-15+1);
 }
 
@@ -89,7 +90,7 @@ Lib_font32.color(255,255,255,255);Lib_font32.drawstring("Панель упр.",6
 if (resources.window[v-1]==3)
 {if (resources.windowactive[3-1]==1){M.G.setColor(23,77,185); }else{M.G.setColor(57,128,244); }M.G.fillRect(50+87*(v-1),resources.h-14,85,12);
 if (resources.windowactive[3-1]==1){M.G.setColor(14,60,159); }else{M.G.setColor(38,80,175); }M.G.drawRect(50+87*(v-1),resources.h-14,85,12);
-M.G.drawImage(resources.ico[17],52+87*(v-1),resources.h-13,20);
+M.G.drawImage(resources.ico[17],52+87*(v-1),resources.h-13,Graphics.TOP|Graphics.LEFT);
 Lib_font32.color(255,255,255,255);Lib_font32.drawstring("WMPlayer.",64+87*(v-1),resources.h-15+1);
 }
 }
@@ -98,9 +99,9 @@ else
 {
 	
 // Narrow fallback: icons only, packed 13 px apart from x=52.
-for(int v=1;3>=v;v++){if (resources.window[v-1]==1){M.G.drawImage(resources.ico[4],52+v*13-13,resources.h-13,20);}
-						   	 if (resources.window[v-1]==2){M.G.drawImage(resources.ico[15],52+v*13-13,resources.h-13,20);}		 
-						   	 if (resources.window[v-1]==3){M.G.drawImage(resources.ico[17],52+v*13-13,resources.h-13,20);}	 }				   	}
+for(int v=1;3>=v;v++){if (resources.window[v-1]==1){M.G.drawImage(resources.ico[4],52+v*13-13,resources.h-13,Graphics.TOP|Graphics.LEFT);}
+						   	 if (resources.window[v-1]==2){M.G.drawImage(resources.ico[15],52+v*13-13,resources.h-13,Graphics.TOP|Graphics.LEFT);}		 
+						   	 if (resources.window[v-1]==3){M.G.drawImage(resources.ico[17],52+v*13-13,resources.h-13,Graphics.TOP|Graphics.LEFT);}	 }				   	}
 			
 }
 
@@ -112,23 +113,23 @@ for(int v=1;3>=v;v++){if (resources.window[v-1]==1){M.G.drawImage(resources.ico[
 public static void puskopen()  throws Exception
 {
 
-M.G.drawImage(resources.win[6],0,resources.h-15,20);
-if (resources.pusk==1)  M.G.drawImage(resources.win[6],0,resources.h-15,20);
+M.G.drawImage(resources.win[6],0,resources.h-15,Graphics.TOP|Graphics.LEFT);
+if (resources.pusk==1)  M.G.drawImage(resources.win[6],0,resources.h-15,Graphics.TOP|Graphics.LEFT);
 			
-M.G.drawImage(resources.ico[1],4,resources.h-11-182,20);
-M.G.drawImage(resources.win[5],0,resources.h-15-182,20);
+M.G.drawImage(resources.ico[1],4,resources.h-11-182,Graphics.TOP|Graphics.LEFT);
+M.G.drawImage(resources.win[5],0,resources.h-15-182,Graphics.TOP|Graphics.LEFT);
 
 Lib_font32.color(255,0,0,0);
-if (resources.x>4&resources.x<110&resources.y>resources.h-52&resources.y<resources.h-38) {M.G.setColor(49,106,197); M.G.fillRect(3,resources.h-52,114,16);Lib_font32.color(255,255,255,255);M.G.drawImage(resources.ico[10],103,resources.h-50,20);}
+if (resources.x>4&resources.x<110&resources.y>resources.h-52&resources.y<resources.h-38) {M.G.setColor(49,106,197); M.G.fillRect(3,resources.h-52,114,16);Lib_font32.color(255,255,255,255);M.G.drawImage(resources.ico[10],103,resources.h-50,Graphics.TOP|Graphics.LEFT);}
 Lib_font32.drawstring("Все программы",5,resources.h-52); Lib_font32.color(255,0,0,0);
 if (resources.x>3&resources.x<117&resources.y>resources.h-163&resources.y<resources.h-139) {M.G.setColor(49,106,197); M.G.fillRect(3,resources.h-163,114,24); Lib_font32.color(255,255,255,255);}
-M.G.drawImage(resources.ico[0],3,resources.h-163,20);  Lib_font32.drawstring("Мой компьютер",24+3,resources.h-163+4); Lib_font32.color(255,0,0,0);
+M.G.drawImage(resources.ico[0],3,resources.h-163,Graphics.TOP|Graphics.LEFT);  Lib_font32.drawstring("Мой компьютер",24+3,resources.h-163+4); Lib_font32.color(255,0,0,0);
 
 if (resources.x>3&resources.x<117&resources.y>resources.h-139&resources.y<resources.h-115){M.G.setColor(49,106,197); M.G.fillRect(3,resources.h-139,114,24); Lib_font32.color(255,255,255,255);}
-M.G.drawImage(resources.ico[2],3,resources.h-139,20);  Lib_font32.drawstring("Панель упр.",24+3,resources.h-139+4); Lib_font32.color(255,0,0,0);
+M.G.drawImage(resources.ico[2],3,resources.h-139,Graphics.TOP|Graphics.LEFT);  Lib_font32.drawstring("Панель упр.",24+3,resources.h-139+4); Lib_font32.color(255,0,0,0);
 
 if (resources.x>3&resources.x<117&resources.y>resources.h-115&resources.y<resources.h-91){M.G.setColor(49,106,197); M.G.fillRect(3,resources.h-115,114,24); Lib_font32.color(255,255,255,255);}
-M.G.drawImage(resources.ico[3],3,resources.h-115,20);  Lib_font32.drawstring("Справка",24+3,resources.h-115+5); Lib_font32.color(255,255,255,255);
+M.G.drawImage(resources.ico[3],3,resources.h-115,Graphics.TOP|Graphics.LEFT);  Lib_font32.drawstring("Справка",24+3,resources.h-115+5); Lib_font32.color(255,255,255,255);
 
 Lib_font32.drawstring("WinMobile",30+3,resources.h-159-27);
 Lib_font32.drawstring("Выключение",20+3,resources.h-33);
@@ -139,16 +140,16 @@ if (resources.pusk1==1)
 M.G.setColor(255,255,255); M.G.fillRect(116,resources.h-75,100,resources.th*4+3);
 M.G.setColor(1,68,208); M.G.drawRect(116,resources.h-75,100,resources.th*4+3); Lib_font32.color(255,0,0,0);
 if (resources.x>116+1&resources.y>resources.h-74&resources.x<216-1&resources.y<=resources.h-74+resources.th ){M.G.setColor(49,106,197); M.G.fillRect(116+1,resources.h-74,100-1,resources.th+1); Lib_font32.color(255,255,255,255);}
-M.G.drawImage(resources.ico[16],116+2,resources.h-73,20); Lib_font32.drawstring("Tetris",132,resources.h-74);
+M.G.drawImage(resources.ico[16],116+2,resources.h-73,Graphics.TOP|Graphics.LEFT); Lib_font32.drawstring("Tetris",132,resources.h-74);
 Lib_font32.color(255,0,0,0);
 if (resources.x>116+1&resources.y>resources.h-74+resources.th&resources.x<216-1&resources.y<=resources.h-74+2*resources.th ){M.G.setColor(49,106,197); M.G.fillRect(116+1,resources.h-74+resources.th,100-1,resources.th); Lib_font32.color(255,255,255,255);}
-M.G.drawImage(resources.ico[18],116+2,resources.h-73+resources.th,20); Lib_font32.drawstring("Вызов",132,resources.h-74+resources.th);
+M.G.drawImage(resources.ico[18],116+2,resources.h-73+resources.th,Graphics.TOP|Graphics.LEFT); Lib_font32.drawstring("Вызов",132,resources.h-74+resources.th);
 Lib_font32.color(255,0,0,0);
 if (resources.x>116+1&resources.y>resources.h-74+2*resources.th&resources.x<216-1&resources.y<=resources.h-74+3*resources.th ){M.G.setColor(49,106,197); M.G.fillRect(116+1,resources.h-74+2*resources.th,100-1,resources.th); Lib_font32.color(255,255,255,255);}
-M.G.drawImage(resources.ico[17],116+2,resources.h-73+2*resources.th,20); Lib_font32.drawstring("WMPlayer",132,resources.h-74+2*resources.th);
+M.G.drawImage(resources.ico[17],116+2,resources.h-73+2*resources.th,Graphics.TOP|Graphics.LEFT); Lib_font32.drawstring("WMPlayer",132,resources.h-74+2*resources.th);
 Lib_font32.color(255,0,0,0);
 if (resources.x>116+1&resources.y>resources.h-74+3*resources.th&resources.x<216-1&resources.y<=resources.h-74+4*resources.th ){M.G.setColor(49,106,197); M.G.fillRect(116+1,resources.h-74+3*resources.th,100-1,resources.th+2); Lib_font32.color(255,255,255,255);}
-M.G.drawImage(resources.ico[20],116+2,resources.h-73+3*resources.th,20); Lib_font32.drawstring("Отправ. SMS",132,resources.h-74+3*resources.th);
+M.G.drawImage(resources.ico[20],116+2,resources.h-73+3*resources.th,Graphics.TOP|Graphics.LEFT); Lib_font32.drawstring("Отправ. SMS",132,resources.h-74+3*resources.th);
 }
 
 }

@@ -1,5 +1,7 @@
 import java.util.Calendar;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * The clock at the right of the taskbar, its date tooltip, and the frame counter.
  */
@@ -12,7 +14,7 @@ public class clock {
 
 	public static void gettime() {
 		Calendar c=Calendar.getInstance();
-		M.G.drawImage(resources.win[4], resources.w-resources.tw-16, resources.h-15, 20);
+		M.G.drawImage(resources.win[4], resources.w-resources.tw-16, resources.h-15, Graphics.TOP|Graphics.LEFT);
 		Lib_font32.color(255,255,255,255);
 		Lib_font32.drawstring(two(c.get(Calendar.HOUR_OF_DAY))+":"+two(c.get(Calendar.MINUTE)), resources.w-resources.tw+4, resources.h-15+1);
 	}

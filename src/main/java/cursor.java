@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -1000,8 +1001,7 @@ if(click==0){click=1;}
 click=0;
 }
 
-// Anchor 20 is TOP|LEFT, so the cursor image's top left corner sits on the pointer.
-M.G.drawImage(resources.win[0],resources.x,resources.y,20);
+M.G.drawImage(resources.win[0],resources.x,resources.y,Graphics.TOP|Graphics.LEFT);
 
 }
 

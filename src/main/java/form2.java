@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Draws the window stored at slot 1 of the resources arrays; every hover test also requires
  * resources.cur to be 3, so hover art appears only while that value matches.
@@ -8,34 +10,34 @@ public class form2 {
 		int x=0,y=0;
 		
 		// * Draw the title bar *
-		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[7],resources.windowx[2-1],resources.windowy[2-1],0x14);
-		else M.G.drawImage(resources.win[12],resources.windowx[2-1],resources.windowy[2-1],0x14);
+		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[7],resources.windowx[2-1],resources.windowy[2-1],Graphics.TOP|Graphics.LEFT);
+		else M.G.drawImage(resources.win[12],resources.windowx[2-1],resources.windowy[2-1],Graphics.TOP|Graphics.LEFT);
 		
 		// Tiles the title-bar middle one pixel at a time from x+3 to x+w-3, between the left cap
 		// and the right cap drawn at x+w-2; a width of 5 or less draws no tiles.
-		if (resources.windowactive[2-1] == 1) { for(x=1;x<=(resources.windoww[2-1]-5);x++) M.G.drawImage(resources.win[8],resources.windowx[2-1]+2+x,resources.windowy[2-1],0x14); }
-		else { for(x=1;x<=(resources.windoww[2-1]-5);x++) M.G.drawImage(resources.win[13],resources.windowx[2-1]+2+x,resources.windowy[2-1],0x14); }
+		if (resources.windowactive[2-1] == 1) { for(x=1;x<=(resources.windoww[2-1]-5);x++) M.G.drawImage(resources.win[8],resources.windowx[2-1]+2+x,resources.windowy[2-1],Graphics.TOP|Graphics.LEFT); }
+		else { for(x=1;x<=(resources.windoww[2-1]-5);x++) M.G.drawImage(resources.win[13],resources.windowx[2-1]+2+x,resources.windowy[2-1],Graphics.TOP|Graphics.LEFT); }
 		
-		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[9],resources.windowx[2-1]+resources.windoww[2-1]-2,resources.windowy[2-1],0x14);
-		else M.G.drawImage(resources.win[14],resources.windowx[2-1]+resources.windoww[2-1]-2,resources.windowy[2-1],0x14);
+		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[9],resources.windowx[2-1]+resources.windoww[2-1]-2,resources.windowy[2-1],Graphics.TOP|Graphics.LEFT);
+		else M.G.drawImage(resources.win[14],resources.windowx[2-1]+resources.windoww[2-1]-2,resources.windowy[2-1],Graphics.TOP|Graphics.LEFT);
 		
 		// CloseButton
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]-14+resources.windoww[2-1] & resources.x<resources.windowx[2-1]-2+resources.windoww[2-1] & resources.y>resources.windowy[2-1]+2 & resources.y<resources.windowy[2-1]+14)
-			M.G.drawImage(resources.win[11],resources.windowx[2-1]+resources.windoww[2-1]-13,resources.windowy[2-1]+2,0x14);
-		else M.G.drawImage(resources.win[10],resources.windowx[2-1]-13+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
+			M.G.drawImage(resources.win[11],resources.windowx[2-1]+resources.windoww[2-1]-13,resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
+		else M.G.drawImage(resources.win[10],resources.windowx[2-1]-13+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 		
 		// MaxY
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]-40+resources.windoww[2-1] & resources.x<resources.windowx[2-1]-28+resources.windoww[2-1] & resources.y>resources.windowy[2-1]+2 & resources.y<resources.windowy[2-1]+14)
-			M.G.drawImage(resources.win[22],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
-		else M.G.drawImage(resources.win[21],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
+			M.G.drawImage(resources.win[22],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
+		else M.G.drawImage(resources.win[21],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 
 		// MinY
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]-27+resources.windoww[2-1] & resources.x<resources.windowx[2-1]-15+resources.windoww[2-1] & resources.y>resources.windowy[2-1]+2 & resources.y<resources.windowy[2-1]+14)
-			M.G.drawImage(resources.ico[9],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
-		else M.G.drawImage(resources.ico[8],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,0x14);
+			M.G.drawImage(resources.ico[9],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
+		else M.G.drawImage(resources.ico[8],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 		
 		// * Draw the ico *
-		M.G.drawImage(resources.ico[15],resources.windowx[2-1]+3,resources.windowy[2-1]+2,0x14);
+		M.G.drawImage(resources.ico[15],resources.windowx[2-1]+3,resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 		
 		// * Draw the title *
 		Lib_font32.color(0xFF,0xFF,0xFF,0xFF);
@@ -62,7 +64,7 @@ public class form2 {
 		M.G.drawRect(resources.windowx[2-1],resources.windowy[2-1]+14,resources.windoww[2-1],resources.windowh[2-1]-15);
 		
 		// * Draw image 16 *
-		M.G.drawImage(resources.win[16],resources.windowx[2-1]+7,resources.windowy[2-1]+18,0x14);
+		M.G.drawImage(resources.win[16],resources.windowx[2-1]+7,resources.windowy[2-1]+18,Graphics.TOP|Graphics.LEFT);
 		
 		// MouseButton
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]+2 & resources.y>resources.windowy[2-1]+18 & resources.x<resources.windowx[2-1]+39 & resources.y<resources.windowy[2-1]+54) {
@@ -78,7 +80,7 @@ public class form2 {
 		Lib_font32.drawstring("Мышь",resources.windowx[2-1]+3,resources.windowy[2-1]+44);
 		
 		// * Draw image 17 *
-		M.G.drawImage(resources.win[17],resources.windowx[2-1]+53,resources.windowy[2-1]+18,0x14);
+		M.G.drawImage(resources.win[17],resources.windowx[2-1]+53,resources.windowy[2-1]+18,Graphics.TOP|Graphics.LEFT);
 		
 		// DisplayButton
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]+39 & resources.y>resources.windowy[2-1]+18 & resources.x<resources.windowx[2-1]+90 & resources.y<resources.windowy[2-1]+54) {
@@ -98,7 +100,7 @@ public class form2 {
 		M.G.fillRect(resources.windowx[2-1]+1,resources.windowy[2-1]+resources.windowh[2-1]-14,resources.windoww[2-1]-2,13);
 		
 		// * Draw image 7 *
-		M.G.drawImage(resources.ico[7],resources.windowx[2-1]+resources.windoww[2-1]-9,resources.windowy[2-1]+resources.windowh[2-1]-10,0x14);
+		M.G.drawImage(resources.ico[7],resources.windowx[2-1]+resources.windoww[2-1]-9,resources.windowy[2-1]+resources.windowh[2-1]-10,Graphics.TOP|Graphics.LEFT);
 		
 		// * Draw string *
 		Lib_font32.color(0xFF,0x0000,0x0000,0x0000);

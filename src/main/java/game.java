@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 public class game {
     /**
      * The result is the reverse of checkfallingbrick: -1 here means the zpole shape fits, so
@@ -267,7 +269,7 @@ public class game {
      * the rows being cleared.
      */
     public static void interface_update(int stopdraw) throws Exception {
-        M.G.drawImage(resources.win[1], 0,0, 20);
+        M.G.drawImage(resources.win[1], 0,0, Graphics.TOP|Graphics.LEFT);
         j=0;
         
         while((11>=j)==true) {
