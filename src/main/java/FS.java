@@ -9,7 +9,7 @@ public class FS {
 	public static int Lj(String label, String text, int maxSize, int constraints) {
 		// The emulator's Form picks its focused field only when first shown: a form shown empty
 		// (calling.go leaves FW.F so) never takes keys, so the first field goes on a fresh form.
-		if (FW.F.size()==0) { FW.F=new Form(new String()); FW.F.setCommandListener(FW.fw); }
+		if (FW.F.size()==0) { FW.F=new Form(""); FW.F.setCommandListener(FW.fw); }
 		return FW.F.append(new TextField(label, text, maxSize, constraints));
 	}
 

@@ -18,7 +18,7 @@ public class FW extends MIDlet implements CommandListener {
 		// startApp runs again after a pause; the loop is started only once.
 		if (fw!=null) return;
 		fw=this;
-		F=new Form(new String()); F.setCommandListener(fw);
+		F=new Form(""); F.setCommandListener(fw);
 		new Thread(new M()).start();
 	}
 

@@ -11,7 +11,6 @@ public class M extends GameCanvas implements Runnable {
 	public static M T;
 	public static Random RNG;
 	public static int KC, KP, j;
-	public static int[] IC;
 
 	public M() {
 		super(false); setFullScreenMode(true);
@@ -31,7 +30,6 @@ public class M extends GameCanvas implements Runnable {
 
 	public static void R() throws Exception {
 		RNG=new Random();
-		IC=new int[25];
 		KC=0; KP=0; j=0;
 		artsensor.init();
 		loading.init();

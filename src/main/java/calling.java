@@ -9,9 +9,9 @@ import javax.microedition.lcdui.TextField;
 public class calling
 {
 public static int a=0;
-public static Command cmdnext=new Command(new String(),Command.SCREEN,1);
+public static Command cmdnext=new Command("",Command.SCREEN,1);
 public static int itemid=0;
-public static String name=new String();
+public static String name="";
 
 public static void go()  throws Exception
 {
@@ -25,7 +25,7 @@ public static void go()  throws Exception
 			while(1==1){Command c;c=FW.LC; if (c==calling.cmdnext){FW.LC=null;break;}}
 			
 			// The number is read before the form is replaced with an empty one.
-			calling.name=new String(FS.ja(calling.itemid)); FW.F=new Form(new String()); FW.F.setCommandListener(FW.fw);
+			calling.name=FS.ja(calling.itemid); FW.F=new Form(""); FW.F.setCommandListener(FW.fw);
 			Display.getDisplay(FW.fw).setCurrent(FW.F);FW.CD=FW.F;
 			// Switches back to the canvas before dialling, so the call runs from the canvas
 			// screen.

@@ -300,8 +300,8 @@ throws Exception{
 
 public static void click_form1()
 throws Exception{
-  // b keeps the index of the last '/' found. c is never read.
-  int a,b,c;
+  // b keeps the index of the last '/' found.
+  int a,b;
   a=0;b=0;
   resources.pusk=0;
   resources.pusk1=0;
@@ -316,9 +316,7 @@ throws Exception{
   for(a=0;a<=resources.dir.length()-2;a++){
   if(S.gc(resources.dir,a)==47){b=a;}
   }
-    String x;
-    x=resources.dir.substring(0,b+1);
-    resources.dir= new String(x);
+    resources.dir=resources.dir.substring(0,b+1);
   form1.disk();
   }
   // Close clears the form, removes its id from the task bar and shifts the later slots left. For
@@ -385,7 +383,6 @@ throws Exception{
       // dirs entries are appended directly to dir, so each one must carry its own trailing '/'.
       // The reload then refills dirs and files for the new path.
       resources.dir=resources.dir+resources.dirs[a];
-      resources.dir=new String(resources.dir);
       //reload
       form1.disk();
       resources.scroll=0;
@@ -397,7 +394,7 @@ throws Exception{
   for(;(a<resources.col_roots+resources.col_files)&(resources.windowh[1-1]>29+resources.th*((a+1)-resources.scroll));a++){
   if((resources.cur==2)&(resources.y>resources.windowy[1-1]+28+resources.th*((a)-resources.scroll))&(resources.y<resources.windowy[1-1]+28+resources.th*((a+1)-resources.scroll))&(resources.x<resources.windowx[1-1]+resources.windoww[1-1]-10)){
   //play audio
-  resources.fulltrack= ""+resources.dir+resources.files[a-resources.col_roots]+"";resources.fulltrack=new String(resources.fulltrack);
+  resources.fulltrack=resources.dir+resources.files[a-resources.col_roots];
       // Only mp3, mid and wav are played, in lower or upper case only, and only if the file opens.
       // Any other file does nothing.
       if(((resources.format[a-resources.col_roots].compareTo("mp3")==0)|(resources.format[a-resources.col_roots].compareTo("MP3")==0))&(Lib_jsr75i.open_file(resources.fulltrack)==1)){
@@ -406,7 +403,7 @@ throws Exception{
       // Images are freed before the player loads and restored afterwards. Keep this order so the
       // load has the most memory available.
       clear1();
-      resources.track= new String(resources.files[a-resources.col_roots]);
+      resources.track=resources.files[a-resources.col_roots];
       //play
       P.b();
       Lib_audiojsr75.loadfile(resources.fulltrack,"audio/mpeg",100);
@@ -420,7 +417,7 @@ throws Exception{
       resources.audioformat=2;
       resources.play=-1;
       clear1();
-      resources.track= new String(resources.files[a-resources.col_roots]);
+      resources.track=resources.files[a-resources.col_roots];
       //play
       P.b();
       Lib_audiojsr75.loadfile(resources.fulltrack,"audio/midi",100);
@@ -433,7 +430,7 @@ throws Exception{
       resources.audioformat=3;
       resources.play=-1;
       clear1();
-      resources.track= new String(resources.files[a-resources.col_roots]);
+      resources.track=resources.files[a-resources.col_roots];
       //play
       P.b();
       Lib_audiojsr75.loadfile(resources.fulltrack,"audio/x-wav",100);
@@ -455,8 +452,7 @@ throws Exception{
  */
 public static void click_form2()
 throws Exception{
-  int a,b;
-  a=0;b=0;
+  int a;
   resources.pusk=0;
   resources.pusk1=0;
   clickwindow2();
@@ -503,8 +499,7 @@ throws Exception{
  */
 public static void click_form3()
 throws Exception{
-  int a,b,c;
-  a=0;b=0;c=0;
+  int a;
   resources.pusk=0;
   resources.pusk1=0;
   clickwindow3();
@@ -531,7 +526,7 @@ throws Exception{
   if((resources.x>resources.windowx[3-1]+resources.windoww[3-1]-14)&(resources.x<resources.windowx[3-1]+resources.windoww[3-1]-2)&(resources.y>resources.windowy[3-1]+2)&(resources.y<resources.windowy[3-1]+14)){ //close
   resources.audioformat=0;
   resources.form[3-1]=0;
-  resources.track= new String("");
+  resources.track="";
   for(a=1;a<=4;a++){
   if(resources.window[a-1]==3){resources.window[a-1]=0;}
     if(a<3){
@@ -578,7 +573,6 @@ throws Exception{
  */
 public static void click_pusk()
 throws Exception{
-  String x=null;
 //desktop
 if(resources.windowactive[3-1]==1|resources.windowactive[2-1]==1|resources.windowactive[1-1]==1){
 for(idx=1;idx<=3;idx++){
@@ -745,8 +739,6 @@ throws Exception{
  */
 public static void go()
 throws Exception{
-  int a,b,c;
-  a=0;b=0;c=0;
   int key,lastKey2;
   // KP holds the key code of the held key, or 0 when no key is held.
   key=M.KP;

@@ -2,10 +2,9 @@ import javax.microedition.lcdui.Graphics;
 
 public class form1 {
 
-  public static String roots = new String();
+  public static String roots = "";
 
   public static void disk() throws Exception {
-    new String();
     int i = 0;
     int ch = 0;
     int ch1 = 0;
@@ -18,15 +17,15 @@ public class form1 {
 	// by its files, in that order.
 	if (resources.dir.compareTo(String.valueOf('/')) == (0)) {
 	  roots =
-	    new String(Lib_jsr75i.get_roots());
+	    Lib_jsr75i.get_roots();
 	}
 	else {
 	  roots =
-	    new String(Lib_jsr75i.get_dirs(resources.dir)
-	    + Lib_jsr75i.get_files(resources.dir));
+	    Lib_jsr75i.get_dirs(resources.dir)
+	    + Lib_jsr75i.get_files(resources.dir);
 	}
     dot = 0;
-    String entry = new String("");
+    String entry = "";
     // Entries are separated by '|'; directory entries end with '/'
     for (ch = 0; ch <= (roots.length()); ch++) {
       if (S.gc(roots, ch) == ('|')) {
@@ -57,10 +56,10 @@ public class form1 {
           }
         }
         // The buffer is cleared after each separator so the next entry starts empty.
-        entry = new String("");
+        entry = "";
         continue;
       }
-      entry = new String(entry + (char)S.gc(roots, ch));
+      entry = entry + (char)S.gc(roots, ch);
     }
   }
 

@@ -25,7 +25,7 @@ public class form3 {
 		Lib_font32.color(0xFF,0x0000,0x0000,0x0000);
 		// Centres the picture by offsetting 40 and 45 from the window centre; for example a 200 by
 		// 150 window puts it at x+60, y+30.
-		M.G.drawImage(resources.win[18],(int)(resources.windowx[3-1]+resources.windoww[3-1]/2)-40,(int)(resources.windowy[3-1]+resources.windowh[3-1]/2)-45,Graphics.TOP|Graphics.LEFT);
+		M.G.drawImage(resources.win[18],resources.windowx[3-1]+resources.windoww[3-1]/2-40,resources.windowy[3-1]+resources.windowh[3-1]/2-45,Graphics.TOP|Graphics.LEFT);
 		
 		// * Draw string *
 		Lib_font32.drawstring(resources.track,resources.windowx[3-1]+3,resources.windowy[3-1]+18);
@@ -38,16 +38,16 @@ public class form3 {
 		if (resources.play != 0){
 			// The hit box is 20 pixels square, centred horizontally, with its top 22 pixels above
 			// the bottom edge.
-			if (resources.cur==4 & resources.x>resources.windowx[3-1]+(int)(resources.windoww[3-1]/2)-10 & resources.x<resources.windowx[3-1]+(int)(resources.windoww[3-1]/2)+10 & resources.y>resources.windowy[3-1]+resources.windowh[3-1]-22 & resources.y<resources.windowy[3-1]+resources.windowh[3-1]-2)
-				M.G.drawImage(resources.win[20],resources.windowx[3-1]+(int)(resources.windoww[3-1]/2)-10,resources.windowy[3-1]+resources.windowh[3-1]-22,Graphics.TOP|Graphics.LEFT);
-			else M.G.drawImage(resources.win[19],resources.windowx[3-1]+(int)(resources.windoww[3-1]/2)-10,resources.windowy[3-1]+resources.windowh[3-1]-22,Graphics.TOP|Graphics.LEFT);
+			if (resources.cur==4 & resources.x>resources.windowx[3-1]+resources.windoww[3-1]/2-10 & resources.x<resources.windowx[3-1]+resources.windoww[3-1]/2+10 & resources.y>resources.windowy[3-1]+resources.windowh[3-1]-22 & resources.y<resources.windowy[3-1]+resources.windowh[3-1]-2)
+				M.G.drawImage(resources.win[20],resources.windowx[3-1]+resources.windoww[3-1]/2-10,resources.windowy[3-1]+resources.windowh[3-1]-22,Graphics.TOP|Graphics.LEFT);
+			else M.G.drawImage(resources.win[19],resources.windowx[3-1]+resources.windoww[3-1]/2-10,resources.windowy[3-1]+resources.windowh[3-1]-22,Graphics.TOP|Graphics.LEFT);
 		}
 		else {
 			// The hover image here is drawn 2 pixels further left and up than the others, at -12
 			// and -24.
-			if (resources.cur==4 & resources.x>resources.windowx[3-1]+(int)(resources.windoww[3-1]/2)-10 & resources.x<resources.windowx[3-1]+(int)(resources.windoww[3-1]/2)+10 & resources.y>resources.windowy[3-1]+resources.windowh[3-1]-22 & resources.y<resources.windowy[3-1]+resources.windowh[3-1]-2)
-				M.G.drawImage(resources.win[24],resources.windowx[3-1]+(int)(resources.windoww[3-1]/2)-12,resources.windowy[3-1]+resources.windowh[3-1]-24,Graphics.TOP|Graphics.LEFT);
-			else M.G.drawImage(resources.win[23],resources.windowx[3-1]+(int)(resources.windoww[3-1]/2)-10,resources.windowy[3-1]+resources.windowh[3-1]-22,Graphics.TOP|Graphics.LEFT);
+			if (resources.cur==4 & resources.x>resources.windowx[3-1]+resources.windoww[3-1]/2-10 & resources.x<resources.windowx[3-1]+resources.windoww[3-1]/2+10 & resources.y>resources.windowy[3-1]+resources.windowh[3-1]-22 & resources.y<resources.windowy[3-1]+resources.windowh[3-1]-2)
+				M.G.drawImage(resources.win[24],resources.windowx[3-1]+resources.windoww[3-1]/2-12,resources.windowy[3-1]+resources.windowh[3-1]-24,Graphics.TOP|Graphics.LEFT);
+			else M.G.drawImage(resources.win[23],resources.windowx[3-1]+resources.windoww[3-1]/2-10,resources.windowy[3-1]+resources.windowh[3-1]-22,Graphics.TOP|Graphics.LEFT);
 		}
 		
 		// The title bar is drawn after the body here, the reverse of form2's order.

@@ -12,9 +12,7 @@ public class game {
         //Функция проверяет, можно ли поставить повёрнутый кубик (zpole).
         //Эта функция возвращает -1, если новое расположение кубика
         //не совпадает с уже имеющимися, и 0, если есть пересечение.
-        int interface_lvl=0;
-        int fails=0;
-        fails=-1;
+        int fails=-1;
         j=1;
         
         // Each test written as (cond)?0:-1 gives -1 when cond is false. ANDing four of them is
@@ -56,9 +54,7 @@ public class game {
         //Эта функция возвращает -1, если новое расположение кубика
         //пересекается с уже имеющимися точками, и 0, если всё в порядке.
         //Габариты карты(pole) = (12;22)
-        int interface_lvl=0;
         int fails=0;
-        fails=0;
         j=1;
         
         while((4>=j)==true) {
@@ -218,8 +214,8 @@ public class game {
         int A11 = ( ( (( resources.h>2*resources.w)?0:-1)));
         if((A11!=0)==true) {
             //Высчитываем размер клетки(q) исходя из размеров экрана
-            q=F.tI(F.fI((h1)/25));
-            dw=F.tI(F.fI((w1-(12)*(q))/2));
+            q=(h1)/25;
+            dw=(w1-(12)*(q))/2;
             dh=2*(q);
             // From here on w1 and h1 hold the cell size, not the screen size.
             w1=q;
@@ -227,9 +223,9 @@ public class game {
             
         }  else {
             //Высчитываем размер клетки исходя из размеров экрана
-            q=F.tI(F.fI((w1)/15));
+            q=(w1)/15;
             dw=q;
-            dh=F.tI(F.fI((h1-24*(q))/2+q));
+            dh=(h1-24*(q))/2+q;
             w1=q;
             h1=q;
         }//end;

@@ -12,11 +12,11 @@ import javax.wireless.messaging.TextMessage;
 public class smss
 {
 public static int a=0;
-public static Command cmdsend=new Command(new String(),Command.SCREEN,1);
+public static Command cmdsend=new Command("",Command.SCREEN,1);
 public static int numberid=0;
 public static int textid=0;
-public static String number=new String();
-public static String text=new String();
+public static String number="";
+public static String text="";
 
 public static void go()  throws Exception
 {
@@ -27,8 +27,8 @@ public static void go()  throws Exception
 			// Waits until the listener stores this command in FW.LC, then takes it out.
 			while(1==1){Command c;c=FW.LC; if (c==smss.cmdsend){FW.LC=null;break;}}
 
-			smss.number=new String(FS.ja(smss.numberid)); smss.text=new String(FS.ja(smss.textid));
-			FW.F=new Form(new String()); FW.F.setCommandListener(FW.fw);
+			smss.number=FS.ja(smss.numberid); smss.text=FS.ja(smss.textid);
+			FW.F=new Form(""); FW.F.setCommandListener(FW.fw);
 			Display.getDisplay(FW.fw).setCurrent(M.T);FW.CD=M.T;
 			smss.a = send(number, text);
 }
