@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class about {
@@ -22,7 +23,7 @@ M1:
 			if((i=M.KC) != 0) M.KC=0;
 			artsensor.update();
 			if (artsensor.hasevent()!=0) t++;
-		} while(!(((i!=0?M.T.getGameAction(i):0)==8)|(t==20)));
+		} while(!(((i!=0?M.T.getGameAction(i):0)==Canvas.FIRE)|(t==20)));
 M2:
 		i=0;
 	}

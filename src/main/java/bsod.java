@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Full-screen error screen that blocks until dismissed.
  */
@@ -26,8 +28,8 @@ key1=M.KC; M.KC=0; key=0; if (key1!=0){key=M.T.getGameAction(key1);}
 
 artsensor.update(); if (artsensor.hasevent()!=0){v++;}
 
-// leave on game action 8 or after the second sensor event
-if (key==8|v==2){return;}
+// leave on FIRE or after the second sensor event
+if (key==Canvas.FIRE|v==2){return;}
 }
 
 }

@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -314,7 +315,7 @@ throws Exception{
   // The search stops before the final character, so a trailing slash is skipped. For
   // "/download/music/", the last '/' before the end is at 9, giving "/download/".
   for(a=0;a<=resources.dir.length()-2;a++){
-  if(S.gc(resources.dir,a)==47){b=a;}
+  if(S.gc(resources.dir,a)=='/'){b=a;}
   }
     resources.dir=resources.dir.substring(0,b+1);
   form1.disk();
@@ -744,56 +745,56 @@ throws Exception{
   key=M.KP;
 //move
 if(resources.rotate1==0){
-// Keys '1' to '9' (codes 49 to 57) jump to a 3x3 grid of points at 1/6, 1/2 and 5/6 of the screen.
+// Keys '1' to '9' jump to a 3x3 grid of points at 1/6, 1/2 and 5/6 of the screen.
 // When rotate1 is 0 the grid is turned to match the rotated view. For example, on 240x320 '5' goes
 // to (120, 160).
-if(key==49){resources.x=resources.w/6;resources.y=resources.h-resources.h/6;}else{
-if(key==50){resources.x=resources.w/6;resources.y=resources.h/2;}else{
-if(key==51){resources.x=resources.w/6;resources.y=resources.h/6;}else{
-if(key==52){resources.x=resources.w/2;resources.y=resources.h-resources.h/6;}else{
-if(key==53){resources.x=resources.w/2;resources.y=resources.h/2;}else{
-if(key==54){resources.x=resources.w/2;resources.y=resources.h/6;}else{
-if(key==55){resources.x=resources.w-resources.w/6;resources.y=resources.h-resources.h/6;}else{
-if(key==56){resources.x=resources.w-resources.w/6;resources.y=resources.h/2;}else{
-if(key==57){resources.x=resources.w-resources.w/6;resources.y=resources.h/6;}}}}}}}}}
+if(key==Canvas.KEY_NUM1){resources.x=resources.w/6;resources.y=resources.h-resources.h/6;}else{
+if(key==Canvas.KEY_NUM2){resources.x=resources.w/6;resources.y=resources.h/2;}else{
+if(key==Canvas.KEY_NUM3){resources.x=resources.w/6;resources.y=resources.h/6;}else{
+if(key==Canvas.KEY_NUM4){resources.x=resources.w/2;resources.y=resources.h-resources.h/6;}else{
+if(key==Canvas.KEY_NUM5){resources.x=resources.w/2;resources.y=resources.h/2;}else{
+if(key==Canvas.KEY_NUM6){resources.x=resources.w/2;resources.y=resources.h/6;}else{
+if(key==Canvas.KEY_NUM7){resources.x=resources.w-resources.w/6;resources.y=resources.h-resources.h/6;}else{
+if(key==Canvas.KEY_NUM8){resources.x=resources.w-resources.w/6;resources.y=resources.h/2;}else{
+if(key==Canvas.KEY_NUM9){resources.x=resources.w-resources.w/6;resources.y=resources.h/6;}}}}}}}}}
 }else{
-if(key==49){resources.x=resources.w/6;resources.y=resources.h/6;}else{
-if(key==50){resources.x=resources.w/2;resources.y=resources.h/6;}else{
-if(key==51){resources.x=resources.w-resources.w/6;resources.y=resources.h/6;}else{
-if(key==52){resources.x=resources.w/6;resources.y=resources.h/2;}else{
-if(key==53){resources.x=resources.w/2;resources.y=resources.h/2;}else{
-if(key==54){resources.x=resources.w-resources.w/6;resources.y=resources.h/2;}else{
-if(key==55){resources.x=resources.w/6;resources.y=resources.h-resources.h/6;}else{
-if(key==56){resources.x=resources.w/2;resources.y=resources.h-resources.h/6;}else{
-if(key==57){resources.x=resources.w-resources.w/6;resources.y=resources.h-resources.h/6;}}}}}}}}}
+if(key==Canvas.KEY_NUM1){resources.x=resources.w/6;resources.y=resources.h/6;}else{
+if(key==Canvas.KEY_NUM2){resources.x=resources.w/2;resources.y=resources.h/6;}else{
+if(key==Canvas.KEY_NUM3){resources.x=resources.w-resources.w/6;resources.y=resources.h/6;}else{
+if(key==Canvas.KEY_NUM4){resources.x=resources.w/6;resources.y=resources.h/2;}else{
+if(key==Canvas.KEY_NUM5){resources.x=resources.w/2;resources.y=resources.h/2;}else{
+if(key==Canvas.KEY_NUM6){resources.x=resources.w-resources.w/6;resources.y=resources.h/2;}else{
+if(key==Canvas.KEY_NUM7){resources.x=resources.w/6;resources.y=resources.h-resources.h/6;}else{
+if(key==Canvas.KEY_NUM8){resources.x=resources.w/2;resources.y=resources.h-resources.h/6;}else{
+if(key==Canvas.KEY_NUM9){resources.x=resources.w-resources.w/6;resources.y=resources.h-resources.h/6;}}}}}}}}}
 }
 
 if(resources.rotate1==0){
-// Game actions 2, 5, 1 and 6 are the standard LEFT, RIGHT, UP and DOWN. When rotate1 is 0 the axes
+// When rotate1 is 0 the axes of the LEFT, RIGHT, UP and DOWN game actions
 // are swapped so the arrows follow the rotated picture. Each press moves the pointer 5 pixels.
-if((key!=0?M.T.getGameAction(key):0)==2){//left
+if((key!=0?M.T.getGameAction(key):0)==Canvas.LEFT){//left
     resources.y=resources.y+5;
 }else{
-if((key!=0?M.T.getGameAction(key):0)==5){//right
+if((key!=0?M.T.getGameAction(key):0)==Canvas.RIGHT){//right
     resources.y=resources.y-5;
 }else{
-if((key!=0?M.T.getGameAction(key):0)==1){//up
+if((key!=0?M.T.getGameAction(key):0)==Canvas.UP){//up
     resources.x=resources.x-5;
 }else{
-if((key!=0?M.T.getGameAction(key):0)==6){//down
+if((key!=0?M.T.getGameAction(key):0)==Canvas.DOWN){//down
     resources.x=resources.x+5;
 }}}}
 }else{
-if((key!=0?M.T.getGameAction(key):0)==2){//left
+if((key!=0?M.T.getGameAction(key):0)==Canvas.LEFT){//left
     resources.x=resources.x-5;
 }else{
-if((key!=0?M.T.getGameAction(key):0)==5){//right
+if((key!=0?M.T.getGameAction(key):0)==Canvas.RIGHT){//right
     resources.x=resources.x+5;
 }else{
-if((key!=0?M.T.getGameAction(key):0)==1){//up
+if((key!=0?M.T.getGameAction(key):0)==Canvas.UP){//up
     resources.y=resources.y-5;
 }else{
-if((key!=0?M.T.getGameAction(key):0)==6){//down
+if((key!=0?M.T.getGameAction(key):0)==Canvas.DOWN){//down
     resources.y=resources.y+5;
 }}}}
 }
@@ -801,9 +802,9 @@ if((key!=0?M.T.getGameAction(key):0)==6){//down
 //click
 lastKey2=M.KC;
 M.KC=0;
-// A click comes from FIRE (game action 8) or from a new sensor touch (click 1), unless key '5' is
+// A click comes from FIRE or from a new sensor touch (click 1), unless key '5' is
 // held. Setting click to 2 stops the same touch from clicking again on later frames.
-if((lastKey2!=0?M.T.getGameAction(lastKey2):0)==8|click==1&M.KP!=53){
+if((lastKey2!=0?M.T.getGameAction(lastKey2):0)==Canvas.FIRE|click==1&M.KP!=Canvas.KEY_NUM5){
 click=2;
    // The handler is chosen by cur from the previous frame, so the hit test below must run after
    // handling the click.
@@ -836,7 +837,7 @@ click=2;
   }else{
   // Key '0' toggles the start menu and sends windows back. Key '*' rotates the screen, with the
   // same steps as the task bar button.
-  if(lastKey2==48){
+  if(lastKey2==Canvas.KEY_NUM0){
   //if desktop
   if(resources.windowactive[3-1]==1|resources.windowactive[2-1]==1|resources.windowactive[1-1]==1){
   for(idx=1;idx<=3;idx++){
@@ -846,7 +847,7 @@ click=2;
    resources.pusk++;
    if(resources.pusk==2){resources.pusk=0;}
   }else{
-  if(lastKey2==42){
+  if(lastKey2==Canvas.KEY_STAR){
   //rotate
   if(resources.rotate1==0){
   Lib_font32.rotate(0);

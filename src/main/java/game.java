@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 public class game {
@@ -1824,8 +1825,8 @@ public class game {
     }
 
     /**
-     * Reads M.KP once and acts on it; init calls this every third tick. 50, 52, 54, 56 and 57 are
-     * the character codes of '2', '4', '6', '8' and '9', and each is paired with a value from
+     * Reads M.KP once and acts on it; init calls this every third tick. Each of the keys '2', '4',
+     * '6' and '8' is paired with a game action from
      * M.T.getGameAction. When rotate1 is 0 the controls are turned: '8' moves right, '2' left, '4'
      * down and '6' rotates. Otherwise '6' moves right, '4' left, '8' down and '2' rotates.
      */
@@ -1835,12 +1836,12 @@ public class game {
         int A175 = ( ( (( resources.rotate1!=0)?0:-1)));
         if((A175!=0)==true) {
 
-            int A177 = ( (keyinput !=56)?0:-1);
+            int A177 = ( (keyinput !=Canvas.KEY_NUM8)?0:-1);
             int A178 = keyinput;
             int A179 = ( A178!=0)?M.T.getGameAction(A178):0;
             // Every move key sets povorotdone back to 0, so the next rotate press turns the piece
             // again.
-            if((A177|((A179 !=6)?0:-1))!=0) {
+            if((A177|((A179 !=Canvas.DOWN)?0:-1))!=0) {
                 povorotdone=0;
                 int A180 = ( ( (( checkfallingbrick(x+1,y)!=0)?0:-1)));
                 if((A180!=0)==true) {
@@ -1860,10 +1861,10 @@ public class game {
                 }//end;
             }//end
             
-            int A185 = ( (keyinput !=50)?0:-1);
+            int A185 = ( (keyinput !=Canvas.KEY_NUM2)?0:-1);
             int A186 = keyinput;
             int A187 = ( A186!=0)?M.T.getGameAction(A186):0;
-            if((A185|((A187 !=1)?0:-1))!=0) {
+            if((A185|((A187 !=Canvas.UP)?0:-1))!=0) {
                 povorotdone=0;
                 int A188 = ( ( (( checkfallingbrick(x-1,y)!=0)?0:-1)));
                 if((A188 !=0)==true) {
@@ -1880,10 +1881,10 @@ public class game {
                 }//end;
             }//end
             
-            int A193 = ( (keyinput !=52)?0:-1);
+            int A193 = ( (keyinput !=Canvas.KEY_NUM4)?0:-1);
             int A194 = keyinput;
             int A195 = ( A194!=0)?M.T.getGameAction(A194):0;
-            if((A193|((A195 !=2)?0:-1))!=0) {
+            if((A193|((A195 !=Canvas.LEFT)?0:-1))!=0) {
                 povorotdone=0;
                 int A196 = ( ( (( checkfallingbrick(x,y+1)!=0)?0:-1)));
                 if((A196 !=0)==true) {
@@ -1902,14 +1903,14 @@ public class game {
                 }//end;
             }//end
             
-            int A201 = ( (keyinput !=54)?0:-1);
+            int A201 = ( (keyinput !=Canvas.KEY_NUM6)?0:-1);
             int A202 = keyinput;
             int A203 = ( A202!=0)?M.T.getGameAction(A202):0;
-            int A204 = A201|((A203 !=5)?0:-1);
+            int A204 = A201|((A203 !=Canvas.RIGHT)?0:-1);
             int A205 = keyinput;
             int A206 = ( A205!=0)?M.T.getGameAction(A205):0;
-            // In this layout getGameAction value 8 also rotates, as do '6' and value 5.
-            if((A204|((A206 !=8)?0:-1))!=0) {
+            // In this layout FIRE also rotates, as do '6' and RIGHT.
+            if((A204|((A206 !=Canvas.FIRE)?0:-1))!=0) {
                 // povorotdone is set after the call, so povorotfigurki sees 0 this time and
                 // refuses further turns until keyinput becomes 0 or a move key is used.
                 povorotfigurki();povorotdone=-1;
@@ -1925,10 +1926,10 @@ public class game {
             }//end
         }  else {
             
-            int A211 = ( (keyinput !=54)?0:-1);
+            int A211 = ( (keyinput !=Canvas.KEY_NUM6)?0:-1);
             int A212 = keyinput;
             int A213 = ( A212!=0)?M.T.getGameAction(A212):0;
-            if((A211|((A213 !=5)?0:-1))!=0) {
+            if((A211|((A213 !=Canvas.RIGHT)?0:-1))!=0) {
                 povorotdone=0;
                 int A214 = ( ( (( checkfallingbrick(x+1,y)!=0)?0:-1)));
                 if((A214 !=0)==true) {
@@ -1945,10 +1946,10 @@ public class game {
                 }//end;
             }//end
             
-            int A219 = ( (keyinput !=52)?0:-1);
+            int A219 = ( (keyinput !=Canvas.KEY_NUM4)?0:-1);
             int A220 = keyinput;
             int A221 = ( A220!=0)?M.T.getGameAction(A220):0;
-            if((A219|((A221 !=2)?0:-1))!=0) {
+            if((A219|((A221 !=Canvas.LEFT)?0:-1))!=0) {
                 povorotdone=0;
                 int A222 = ( ( (( checkfallingbrick(x-1,y)!=0)?0:-1)));
                 if((A222!=0)==true) {
@@ -1965,10 +1966,10 @@ public class game {
                 }//end;
             }//end
             
-            int A227 = ( (keyinput !=56)?0:-1);
+            int A227 = ( (keyinput !=Canvas.KEY_NUM8)?0:-1);
             int A228 = keyinput;
             int A229 = ( A228!=0)?M.T.getGameAction(A228):0;
-            if((A227|((A229 !=6)?0:-1))!=0) {
+            if((A227|((A229 !=Canvas.DOWN)?0:-1))!=0) {
                 povorotdone=0;
                 int A230 = ( ( (( checkfallingbrick(x,y+1)!=0)?0:-1)));
                 if((A230!=0)==true) {
@@ -1985,14 +1986,14 @@ public class game {
                 }//end;
             }//end
             
-            int A235 = ( (keyinput !=50)?0:-1);
+            int A235 = ( (keyinput !=Canvas.KEY_NUM2)?0:-1);
             int A236 = keyinput;
             int A237 = ( A236!=0)?M.T.getGameAction(A236):0;
-            int A238 = A235|((A237 !=1)?0:-1);
+            int A238 = A235|((A237 !=Canvas.UP)?0:-1);
             int A239 = keyinput;
             int A240 = ( A239!=0)?M.T.getGameAction(A239):0;
-            // Here '2', getGameAction value 1 and value 8 all rotate.
-            if((A238|((A240 !=8)?0:-1))!=0) {
+            // Here '2', UP and FIRE all rotate.
+            if((A238|((A240 !=Canvas.FIRE)?0:-1))!=0) {
                 povorotfigurki();povorotdone=-1;
 
                 int A242 = ( ( (( checkfallingbrick(x,y+1)!=-1)?0:-1)));
@@ -2006,13 +2007,13 @@ public class game {
             }//end
         }//end;
 
-        // M.KC is read once and set to 0, so a 57 stored there ends the game only once and is not
+        // M.KC is read once and set to 0, so a '9' stored there ends the game only once and is not
         // seen again on the next call.
         int A245 = M.KC;
         M.KC=0;
 
-        // Nonzero when the stored value is 57 or ab is exactly 2.
-        int A247 = ( ( (A245 !=57)?0:-1)|((ab !=2)?0:-1));
+        // Nonzero when the stored value is '9' or ab is exactly 2.
+        int A247 = ( ( (A245 !=Canvas.KEY_NUM9)?0:-1)|((ab !=2)?0:-1));
 
         if((A247!=0)==true) {
             gameover=-1;
@@ -2364,9 +2365,9 @@ public class game {
             Thread.sleep(10);
             keyinput=M.KP;
             
-            // Nonzero when keyinput is not 57 (the code of '9') or ab is exactly 2. The loop
-            // therefore keeps waiting only while keyinput stays 57 and ab is not 2.
-            int A319 = ( ( (( keyinput==57)?0:-1)|(( ab!=2)?0:-1)));
+            // Nonzero when keyinput is not '9' or ab is exactly 2. The loop
+            // therefore keeps waiting only while keyinput stays '9' and ab is not 2.
+            int A319 = ( ( (( keyinput==Canvas.KEY_NUM9)?0:-1)|(( ab!=2)?0:-1)));
             if((A319 !=0)==true) {
                 break;
             }//endif
@@ -2449,11 +2450,11 @@ public class game {
                     k=speed; }//endif
             }//endif
         }
-        // Same wait as before play, so that 57 is no longer in M.KP when this method returns.
+        // Same wait as before play, so that '9' is no longer in M.KP when this method returns.
         do{
             Thread.sleep(10);
             keyinput=M.KP;
-            int A338 = ( ( (( keyinput==57)?0:-1)|(( ab!=2)?0:-1)));
+            int A338 = ( ( (( keyinput==Canvas.KEY_NUM9)?0:-1)|(( ab!=2)?0:-1)));
             if((A338!=0)==true) {
                 break;
             }//endif
