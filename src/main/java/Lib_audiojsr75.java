@@ -12,7 +12,7 @@ public class Lib_audiojsr75 {
 	// Makes the Player of the file path for the MIME type and hands it to P; on failure P holds
 	// none.
 	public static void loadfile(String path, String mime, int volume) {
-		P.p=null;
+		P.player=null;
 		try{
 			FileConnection fc=(FileConnection)Connector.open("file://"+path, Connector.READ);
 			Player p=Manager.createPlayer(fc.openInputStream(), mime);
@@ -21,7 +21,7 @@ public class Lib_audiojsr75 {
 			// A player without a volume control plays at its own level.
 			VolumeControl v=(VolumeControl)p.getControl("VolumeControl");
 			if (v!=null) v.setLevel(volume);
-			P.p=p;
+			P.player=p;
 		}catch(Exception e){}
 	}
 }

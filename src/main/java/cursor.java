@@ -406,10 +406,10 @@ throws Exception{
       clear1();
       resources.track=resources.files[a-resources.col_roots];
       //play
-      P.b();
+      P.stop();
       Lib_audiojsr75.loadfile(resources.fulltrack,"audio/mpeg",100);
       // A failed load shows the error screen. The images are still reloaded afterwards.
-      if((P.a()+1)!=0){bsod.draw();}
+      if((P.start()+1)!=0){bsod.draw();}
       load1();
       //show wmp panel
       wmp();
@@ -420,9 +420,9 @@ throws Exception{
       clear1();
       resources.track=resources.files[a-resources.col_roots];
       //play
-      P.b();
+      P.stop();
       Lib_audiojsr75.loadfile(resources.fulltrack,"audio/midi",100);
-      if((P.a()+1)!=0){bsod.draw();}
+      if((P.start()+1)!=0){bsod.draw();}
       load1();
       //show wmp panel
       wmp();
@@ -433,9 +433,9 @@ throws Exception{
       clear1();
       resources.track=resources.files[a-resources.col_roots];
       //play
-      P.b();
+      P.stop();
       Lib_audiojsr75.loadfile(resources.fulltrack,"audio/x-wav",100);
-      if((P.a()+1)!=0){bsod.draw();}
+      if((P.start()+1)!=0){bsod.draw();}
       load1();
       //show wmp panel
       wmp();
@@ -509,14 +509,14 @@ throws Exception{
   // nothing.
   if((resources.x>resources.windowx[3-1]+resources.windoww[3-1]/2-10)&(resources.x<resources.windowx[3-1]+resources.windoww[3-1]/2+10)&(resources.y>resources.windowy[3-1]+resources.windowh[3-1]-22)&(resources.y<resources.windowy[3-1]+resources.windowh[3-1]-2)){ //play btn
   if(resources.play==-1){
-  P.b();
+  P.stop();
   resources.play=0;
   }else{
   if(resources.audioformat>0){
   if(resources.audioformat==1){Lib_audiojsr75.loadfile(resources.fulltrack,"audio/mpeg",100);}
   if(resources.audioformat==2){Lib_audiojsr75.loadfile(resources.fulltrack,"audio/midi",100);}
   if(resources.audioformat==3){Lib_audiojsr75.loadfile(resources.fulltrack,"audio/x-wav",100);}
-  if((P.a()+1)!=0){bsod.draw();}
+  if((P.start()+1)!=0){bsod.draw();}
   resources.play=-1;
   }
   }
@@ -535,7 +535,7 @@ throws Exception{
     }
   }
   resources.windowactive[3-1]=0;
-  P.b();
+  P.stop();
   }
 
   if((resources.x>resources.windowx[3-1]+resources.windoww[3-1]-27)&(resources.x<resources.windowx[3-1]+resources.windoww[3-1]-15)&(resources.y>resources.windowy[3-1]+2)&(resources.y<resources.windowy[3-1]+14)){ //full screen

@@ -21,5 +21,5 @@ public class loading {
 		resources.ico[20]=Image.createImage("/icons/sms.png");
 	}
 
-	public static void exit() throws Exception { P.b(); }
+	public static void exit() throws Exception { P.stop(); }
 }

@@ -104,21 +104,21 @@ public class FilesTest {
 		assertEquals(1, resources.windowactive[2]);
 		assertEquals("a.wav", resources.track);
 		assertEquals(-1, resources.play);
-		assertNotNull(P.p);
+		assertNotNull(P.player);
 		int x = resources.windowx[2], y = resources.windowy[2], w = resources.windoww[2], h = resources.windowh[2];
 		// Closing a player on the silent sound card takes up to 2 seconds: each click waits for it.
 		Phone.click(x + w / 2, y + h - 12);
 		Phone.until(() -> resources.play == 0);
-		assertNull(P.p);
+		assertNull(P.player);
 		Phone.click(x + w / 2, y + h - 12);
-		Phone.until(() -> resources.play == -1 && P.p != null);
+		Phone.until(() -> resources.play == -1 && P.player != null);
 		Phone.click(x + w - 8, y + 7);
-		Phone.until(() -> resources.windowactive[2] == 0 && P.p == null);
+		Phone.until(() -> resources.windowactive[2] == 0 && P.player == null);
 		// A file that is not audio shows the error screen until FIRE.
 		open("b.wav");
 		Phone.until(() -> Phone.pixel(100, 100) == 0x0000FF);
 		Phone.fire();
 		Phone.until(() -> Phone.pixel(100, 100) != 0x0000FF);
-		assertNull(P.p);
+		assertNull(P.player);
 	}
 }

@@ -15,6 +15,6 @@ public class ShutdownTest {
 		Phone.click(30, resources.h - 25);
 		Phone.until(() -> MIDletBridge.getCurrentMIDlet() != FW.fw);
 		assertNotSame(FW.fw, MIDletBridge.getCurrentMIDlet());
-		assertNull(P.p);
+		assertNull(P.player);
 	}
 }
