@@ -3,7 +3,7 @@
  */
 public class S {
 	// The character at index i, or 0 for an index outside the string.
-	public static int gc(String s, int i) {
+	public static int char_at(String s, int i) {
 		if (i<0||i>=s.length()) return 0;
 		return s.charAt(i);
 	}

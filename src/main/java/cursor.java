@@ -315,7 +315,7 @@ throws Exception{
   // The search stops before the final character, so a trailing slash is skipped. For
   // "/download/music/", the last '/' before the end is at 9, giving "/download/".
   for(a=0;a<=resources.dir.length()-2;a++){
-  if(S.gc(resources.dir,a)=='/'){b=a;}
+  if(S.char_at(resources.dir,a)=='/'){b=a;}
   }
     resources.dir=resources.dir.substring(0,b+1);
   form1.disk();

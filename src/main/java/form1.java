@@ -28,10 +28,10 @@ public class form1 {
     String entry = "";
     // Entries are separated by '|'; directory entries end with '/'
     for (ch = 0; ch <= (roots.length()); ch++) {
-      if (S.gc(roots, ch) == ('|')) {
+      if (S.char_at(roots, ch) == ('|')) {
         // The character just before the separator decides the type, so a directory is recognised
         // only if its name ends with '/'.
-        if (S.gc(roots, ch - 1) == ('/')) {
+        if (S.char_at(roots, ch - 1) == ('/')) {
           resources.col_roots++;
           resources.dirs[(resources.col_roots) - 1] = entry;
         }
@@ -43,7 +43,7 @@ public class form1 {
           // "mp3"; a name with no dot gets an empty format.
           dot = entry.length();
           for (ch1 = 0; ch1 <= (resources.files[(resources.col_files) - 1].length() - 1); ch1++) {
-            if (S.gc(resources.files[(resources.col_files) - 1], ch1) == ('.')) {
+            if (S.char_at(resources.files[(resources.col_files) - 1], ch1) == ('.')) {
               dot = ch1;
             }
           }
@@ -52,14 +52,14 @@ public class form1 {
           for (ch1 = dot + 1; ch1 <= (resources.files[(resources.col_files) - 1].length() - 1); ch1++) {
             resources.format[(resources.col_files) - 1] =
               resources.format[(resources.col_files) - 1]
-              + (char)S.gc(resources.files[(resources.col_files) - 1], ch1);
+              + (char)S.char_at(resources.files[(resources.col_files) - 1], ch1);
           }
         }
         // The buffer is cleared after each separator so the next entry starts empty.
         entry = "";
         continue;
       }
-      entry = entry + (char)S.gc(roots, ch);
+      entry = entry + (char)S.char_at(roots, ch);
     }
   }
 
@@ -347,8 +347,8 @@ public class form1 {
       (resources.windowy[1 - 1] + resources.windowh[1 - 1]) - 10,
       Graphics.TOP | Graphics.LEFT);
     // The status line counts both directories and files, not only the visible rows.
-    int fola = resources.col_files + resources.col_roots;
-    Lib_font32.drawstring("Объектов: " + fola,
+    int objects = resources.col_files + resources.col_roots;
+    Lib_font32.drawstring("Объектов: " + objects,
       resources.windowx[1 - 1] + 3,
       (resources.windowy[1 - 1] + resources.windowh[1 - 1])
         - resources.th - 1);

@@ -11,7 +11,7 @@ import javax.wireless.messaging.TextMessage;
  */
 public class smss
 {
-public static int a=0;
+public static int result=0;
 public static Command cmdsend=new Command("",Command.SCREEN,1);
 public static int numberid=0;
 public static int textid=0;
@@ -20,17 +20,17 @@ public static String text="";
 
 public static void go()  throws Exception
 {
-			smss.numberid=FS.Lj("Введите номер телефона:","",20, TextField.PHONENUMBER);
-			smss.textid=FS.Lj("Текст сообщения:","",160, TextField.ANY);
+			smss.numberid=FS.add_textfield("Введите номер телефона:","",20, TextField.PHONENUMBER);
+			smss.textid=FS.add_textfield("Текст сообщения:","",160, TextField.ANY);
 			smss.cmdsend=new Command("Отправить",Command.OK,1);
 			Display.getDisplay(FW.fw).setCurrent(FW.F);	FW.CD=FW.F;FW.CD.addCommand(smss.cmdsend);
 			// Waits until the listener stores this command in FW.LC, then takes it out.
 			while(1==1){Command c;c=FW.LC; if (c==smss.cmdsend){FW.LC=null;break;}}
 
-			smss.number=FS.ja(smss.numberid); smss.text=FS.ja(smss.textid);
+			smss.number=FS.get_text(smss.numberid); smss.text=FS.get_text(smss.textid);
 			FW.F=new Form(""); FW.F.setCommandListener(FW.fw);
 			Display.getDisplay(FW.fw).setCurrent(M.T);FW.CD=M.T;
-			smss.a = send(number, text);
+			smss.result = send(number, text);
 }
 
 // Sends text to number as a text message: 1 when sent, 0 when it failed.

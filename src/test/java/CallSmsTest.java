@@ -41,7 +41,7 @@ public class CallSmsTest extends Phone {
 		FW.fw.commandAction(calling.cmdnext, FW.F);
 		Phone.until(() -> shown.contains("tel:5551234"));
 		Phone.until(() -> Display.getDisplay(FW.fw).getCurrent() == M.T);
-		assertEquals(1, calling.a);
+		assertEquals(1, calling.result);
 	}
 
 	// Presses keys as the emulator's window hands them on, each once the device's event thread
@@ -75,7 +75,7 @@ public class CallSmsTest extends Phone {
 			System.setOut(stdout);
 		}
 		Phone.until(() -> Display.getDisplay(FW.fw).getCurrent() == M.T);
-		assertEquals(1, smss.a);
+		assertEquals(1, smss.result);
 	}
 
 	@Test
