@@ -12,8 +12,8 @@ public class Lib_jsr256 implements DataListener {
 	private static String[] names = new String[8];
 	private static int[] values = new int[8];
 	private static String URL;
-	private static String sec;
-	private static String un;
+	private static String quantity;
+	private static String contextType;
 	private static int channelCount;
 
 	public static String get_version() {
@@ -25,8 +25,8 @@ public class Lib_jsr256 implements DataListener {
 		}
 	}
 
-	public static void init(String _sec, String _un, int _channelCount) {
-		sec=_sec; un=_un; channelCount=_channelCount;
+	public static void init(String _quantity, String _contextType, int _channelCount) {
+		quantity=_quantity; contextType=_contextType; channelCount=_channelCount;
 		new Lib_jsr256().open();
 	}
 
@@ -74,7 +74,7 @@ public class Lib_jsr256 implements DataListener {
 	public static void server_start() {
 		// Keeps the URL and the channel names of the last sensor found whose channel count equals
 		// channelCount.
-		SensorInfo[] si=SensorManager.findSensors(sec, un);
+		SensorInfo[] si=SensorManager.findSensors(quantity, contextType);
 		for (int n=0; n<si.length; n++) {
 			SensorInfo info=si[n];
 			ChannelInfo[] cinfo=info.getChannelInfos();

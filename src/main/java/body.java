@@ -60,14 +60,14 @@ if (resources.pusk==0)
 { M.G.setColor(255,255,225); M.G.fillRect(resources.w-Lib_font32.textwidth("Поворот экрана")-5,resources.h-15-15,Lib_font32.textwidth("Поворот экрана")+4,resources.th+2);
 M.G.setColor(0,0,0); Lib_font32.color(255,0,0,0); M.G.drawRect(resources.w-Lib_font32.textwidth("Поворот экрана")-5,resources.h-15-15,Lib_font32.textwidth("Поворот экрана")+4,resources.th+2); Lib_font32.drawstring("Поворот экрана",resources.w-Lib_font32.textwidth("Поворот экрана")-2,resources.h-15-15); Lib_font32.color(255,255,255,255);}
 }
-				// ff adds up the button widths (85+85+80) of forms whose slot is -1; full buttons
+				// buttonswidth adds up the button widths (85+85+80) of forms whose slot is -1; full buttons
 				// are drawn only if that total fits between the start button and the clock.
-				resources.ff=0;
-if (resources.form[0]==-1) resources.ff=resources.ff+85;
-if (resources.form[1]==-1) resources.ff=resources.ff+85;
-if (resources.form[2]==-1) resources.ff=resources.ff+80;
+				resources.buttonswidth=0;
+if (resources.form[0]==-1) resources.buttonswidth=resources.buttonswidth+85;
+if (resources.form[1]==-1) resources.buttonswidth=resources.buttonswidth+85;
+if (resources.form[2]==-1) resources.buttonswidth=resources.buttonswidth+80;
 
-if (resources.w-50-resources.tw>resources.ff )
+if (resources.w-50-resources.tw>resources.buttonswidth )
 {
 // Slots 1..3 are laid out 87 px apart from x=50: 50, 137, 224, each 85 px wide with a 2 px gap.
 for(int v=1;3>=v;v++)

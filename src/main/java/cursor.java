@@ -197,7 +197,7 @@ throws Exception{
   // When there is room left after the start button and the tray, task buttons are 85 pixels wide
   // starting at x 52. Otherwise they shrink to about 14 pixels each. window[0..2] hold the form id
   // shown on each button, and 0 marks an empty slot.
-  if(resources.w-50-resources.tw>resources.ff){
+  if(resources.w-50-resources.tw>resources.buttonswidth){
       if((resources.x>52)&(resources.x<137)&(resources.window[1-1]>0)){
         // Clicking the button of the front window hides it (rank 0). Clicking any other visible
         // window brings it to the front.

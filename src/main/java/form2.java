@@ -26,12 +26,12 @@ public class form2 {
 			M.G.drawImage(resources.win[11],resources.windowx[2-1]+resources.windoww[2-1]-13,resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 		else M.G.drawImage(resources.win[10],resources.windowx[2-1]-13+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 		
-		// MaxY
+		// MinimizeButton
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]-40+resources.windoww[2-1] & resources.x<resources.windowx[2-1]-28+resources.windoww[2-1] & resources.y>resources.windowy[2-1]+2 & resources.y<resources.windowy[2-1]+14)
 			M.G.drawImage(resources.win[22],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 		else M.G.drawImage(resources.win[21],resources.windowx[2-1]-39+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 
-		// MinY
+		// MaximizeButton
 		if (resources.cur==3 & resources.x>resources.windowx[2-1]-27+resources.windoww[2-1] & resources.x<resources.windowx[2-1]-15+resources.windoww[2-1] & resources.y>resources.windowy[2-1]+2 & resources.y<resources.windowy[2-1]+14)
 			M.G.drawImage(resources.ico[9],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);
 		else M.G.drawImage(resources.ico[8],resources.windowx[2-1]-26+resources.windoww[2-1],resources.windowy[2-1]+2,Graphics.TOP|Graphics.LEFT);

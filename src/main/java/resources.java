@@ -17,7 +17,7 @@ public class resources {
 	// -1: the wallpaper is scaled to the screen.
 	public static int size=-1;
 	// Width of the taskbar buttons of the open forms.
-	public static int ff;
+	public static int buttonswidth;
 	public static Image nil=null;
 	public static Image[] win=new Image[25];
 	public static Image[] ico=new Image[21];

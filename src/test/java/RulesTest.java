@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.microemu.app.Headless;
 
 /**
- * The rules the jobs rest on, called directly on the device without the main loop: window
+ * The rules the features rest on, called directly on the device without the main loop: window
  * layering, taskbar slots, the pointer's hit test, the game's collision and line clearing, and My
  * Computer's reading of a listing.
  */
@@ -66,14 +66,14 @@ public class RulesTest {
 	public void taskbarButtonsHideOrRaiseTheirFormAndClosingShiftsTheSlots() throws Exception {
 		resources.window = new int[] { 1, 2, 3, 0 };
 		ranks(2, 1, 3);
-		resources.ff = 250; // three buttons do not fit: 14 px icons
+		resources.buttonswidth = 250; // three buttons do not fit: 14 px icons
 		taskbarClick(75);
 		assertRanks(2, 0, 3);
 		taskbarClick(75);
 		assertRanks(2, 1, 3);
 		taskbarClick(89);
 		assertRanks(3, 2, 1);
-		resources.ff = 85; // full buttons, 87 px apart
+		resources.buttonswidth = 85; // full buttons, 87 px apart
 		taskbarClick(100);
 		assertRanks(1, 3, 2);
 		taskbarClick(180);
