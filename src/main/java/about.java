@@ -5,7 +5,6 @@ public class about {
 	
 	public static void draw() throws Exception {
 		int i=0,t=0;
-M1:
 		do {
 			M.G.setColor(255,255,255);
 			M.G.fillRect(0,0,resources.w,resources.h);
@@ -24,7 +23,6 @@ M1:
 			artsensor.update();
 			if (artsensor.hasevent()!=0) t++;
 		} while(!(((i!=0?M.T.getGameAction(i):0)==Canvas.FIRE)|(t==20)));
-M2:
 		i=0;
 	}
 

@@ -309,7 +309,7 @@ throws Exception{
   // Any click inside form 1 raises it first. The hit tests below use its geometry as it is now.
   clickwindow1();
   // The up button works only when dir is not the root "/".
-  if((resources.x>resources.windowx[1-1]+3)&(resources.x<resources.windowx[1-1]+17)&(resources.y>resources.windowy[1-1]+16)&(resources.y<resources.windowy[1-1]+30)&(resources.dir.compareTo(String.valueOf('/'))!=0)){ //goto up dir
+  if((resources.x>resources.windowx[1-1]+3)&(resources.x<resources.windowx[1-1]+17)&(resources.y>resources.windowy[1-1]+16)&(resources.y<resources.windowy[1-1]+30)&(resources.dir.compareTo("/")!=0)){ //goto up dir
   resources.scroll=0;
   b=0;
   // The search stops before the final character, so a trailing slash is skipped. For
@@ -333,7 +333,7 @@ throws Exception{
     }
   }
   resources.windowactive[1-1]=0;
-  resources.dir=String.valueOf('/');
+  resources.dir="/";
   resources.scroll=0;
   }
 
@@ -605,7 +605,7 @@ if(resources.window[1-1]!=1&resources.window[2-1]!=1&resources.window[3-1]!=1){
   }
 }
 clickwindow1();
-if(resources.form[1-1]==0){resources.form[1-1]=-1;resources.dir=String.valueOf('/');form1.disk();}
+if(resources.form[1-1]==0){resources.form[1-1]=-1;resources.dir="/";form1.disk();}
 }
 
 // Unlike form 1, the id is placed in the first free slot even when form 2 already has a task bar
@@ -729,7 +729,7 @@ throws Exception{
       if((resources.windowactive[3-1]>0)&(resources.windowactive[2-1]==0)){resources.windowactive[3-1]=2;}
       if((resources.windowactive[2-1]>resources.windowactive[3-1])&(resources.windowactive[3-1]>0)){resources.windowactive[2-1]=3;resources.windowactive[3-1]=2;}
       if((resources.windowactive[2-1]<resources.windowactive[3-1])&(resources.windowactive[2-1]>0)){resources.windowactive[2-1]=2;resources.windowactive[3-1]=3;}
-    if(resources.form[1-1]==0){resources.form[1-1]=-1;resources.dir=String.valueOf('/');form1.disk();}
+    if(resources.form[1-1]==0){resources.form[1-1]=-1;resources.dir="/";form1.disk();}
   }
 
 }

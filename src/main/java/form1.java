@@ -15,7 +15,7 @@ public class form1 {
     resources.col_roots = 0;
 	// The top level "/" lists the storage roots; any other path lists its subdirectories followed
 	// by its files, in that order.
-	if (resources.dir.compareTo(String.valueOf('/')) == (0)) {
+	if (resources.dir.compareTo("/") == (0)) {
 	  roots =
 	    Lib_jsr75i.get_roots();
 	}
@@ -253,7 +253,7 @@ public class form1 {
           resources.windowy[1 - 1] + 28 + resources.th * (ch - 1 - resources.scroll));
       }
       // At "/" the entries are roots, so they get a different icon than ordinary folders.
-      if (resources.dir.compareTo(String.valueOf('/')) != (0)) {
+      if (resources.dir.compareTo("/") != (0)) {
         M.G.drawImage(resources.ico[6],
           resources.windowx[1 - 1] + 3,
           resources.windowy[1 - 1] + 29 + resources.th * (ch - 1 - resources.scroll),
