@@ -23,7 +23,6 @@ public class about {
 			artsensor.update();
 			if (artsensor.hasevent()!=0) t++;
 		} while(!(((i!=0?M.T.getGameAction(i):0)==Canvas.FIRE)|(t==20)));
-		i=0;
 	}
 
 }

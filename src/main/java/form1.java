@@ -5,7 +5,6 @@ public class form1 {
   public static String roots = "";
 
   public static void disk() throws Exception {
-    int i = 0;
     int ch = 0;
     int ch1 = 0;
     int dot = 0;
@@ -24,7 +23,6 @@ public class form1 {
 	    Lib_jsr75i.get_dirs(resources.dir)
 	    + Lib_jsr75i.get_files(resources.dir);
 	}
-    dot = 0;
     String entry = "";
     // Entries are separated by '|'; directory entries end with '/'
     for (ch = 0; ch <= (roots.length()); ch++) {

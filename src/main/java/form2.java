@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 public class form2 {
 	
 	public static void draw() throws Exception {
-		int x=0,y=0;
+		int x=0;
 		
 		// * Draw the title bar *
 		if (resources.windowactive[2-1] == 1) M.G.drawImage(resources.win[7],resources.windowx[2-1],resources.windowy[2-1],Graphics.TOP|Graphics.LEFT);
